@@ -1,0 +1,4 @@
+package androidx.camera.camera2.internal.compat.params;
+
+public final class ParamsPlaceholderH {
+}

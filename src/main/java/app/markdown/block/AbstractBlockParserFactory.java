@@ -1,0 +1,3 @@
+package app.markdown.block;
+
+public abstract class AbstractBlockParserFactory implements BlockParserFactory {}

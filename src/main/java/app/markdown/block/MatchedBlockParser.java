@@ -1,0 +1,3 @@
+package app.markdown.block;
+
+public interface MatchedBlockParser {}

@@ -1,0 +1,12 @@
+package app.prefs
+
+import android.app.Application
+
+/**
+ * The result is cast to Application, so any other type throws ClassCastException.
+ */
+object ApplicationFactory : () -> Application {
+    override fun invoke(): Application {
+        return (org.koin.java.b.a(Application::class.java, null, null) as Application)
+    }
+}

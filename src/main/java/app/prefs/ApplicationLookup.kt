@@ -1,0 +1,12 @@
+package app.prefs
+
+import android.app.Application
+
+/**
+ * Same lookup and cast as ApplicationFactory; a non-Application result throws.
+ */
+object ApplicationLookup : () -> Application {
+    override fun invoke(): Application {
+        return (org.koin.java.b.a(Application::class.java, null, null) as Application)
+    }
+}

@@ -1,0 +1,36 @@
+package com.alralin.sdk.ai_common.api.model.bot;
+
+import ga.c;
+
+/**
+ * UNKNOWN carries no serialized-name annotation, unlike USER and ASSISTANT.
+ */
+public enum AIBotRole {
+    UNKNOWN("unknown"),
+    @c("user")
+    USER("user"),
+    @c("assistant")
+    ASSISTANT("assistant");
+
+    private final String value;
+
+    AIBotRole(String value) {
+        this.value = value;
+    }
+
+    /**
+     * Case-sensitive match. Null or an unrecognized string yields UNKNOWN, never null.
+     */
+    public static AIBotRole fromString(String value) {
+        for (AIBotRole role : AIBotRole.values()) {
+            if (role.value.equals(value)) {
+                return role;
+            }
+        }
+        return UNKNOWN;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,36 @@
+package com.alroren.shelllistening.module.base
+
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.viewbinding.ViewBinding
+import com.welsalia.base.arch.list.BaseListFragment
+import com.welsalia.base.arch.list.BaseListViewModel
+import com.welsalia.common.util.DeviceUtils
+import ui.WindowUtil
+
+/**
+ * Same window rules as MYBaseFragment, but for list screens; both lifecycle hooks are final here.
+ */
+abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> :
+    BaseListFragment<VB, VM, T>() {
+
+    // 隐藏系统导航栏
+    final override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        WindowUtil.hideNavigationBar(activity)
+    }
+
+    // 全螢幕
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        WindowUtil.setFullScreen(requireActivity())
+        // 禁止截屏
+        if (!DeviceUtils.isAllowed()) {
+            requireActivity().window.setFlags(
+                WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE
+            )
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.alroren.shelllistening.module.home_tab
+
+import android.content.Context
+import android.graphics.Color
+import androidx.fragment.app.FragmentManager
+import com.welsalia.base.widget.tab.StableFragmentTabHost
+import tabhelper.FragmentTabHelper
+
+internal class HomeTabHelper(
+    host: StableFragmentTabHost?,
+    manager: FragmentManager?,
+    context: Context,
+) : FragmentTabHelper(host!!, manager!!, context) {
+
+    /**
+     * The leading FF alpha byte makes the highlight fully opaque.
+     */
+    override val highlightColor: Int = Color.parseColor("#FFDCFB8A")
+
+    /**
+     * All three arrays are indexed by tab position, so each needs one entry per fragment passed to
+     * init, in the same order.
+     */
+    override val iconResIds: Array<Int> =
+        arrayOf(
+            com.alroren.shelllistening.R.drawable.ic_home,
+            com.alroren.shelllistening.R.drawable.ic_notifications,
+            com.alroren.shelllistening.R.drawable.ic_mine
+        )
+
+    /**
+     * Raw resource ids are only valid for the resource table they were generated with.
+     */
+    override val selectedIconResIds: Array<Int> =
+        arrayOf(
+            2131166367,
+            2131166369,
+            2131166371
+        )
+
+    override val labelResIds: Array<Int> =
+        arrayOf(
+            com.alroren.shelllistening.R.string.home_tab_name,
+            com.alroren.shelllistening.R.string.new_word_tab_name,
+            com.alroren.shelllistening.R.string.mine_tab_name
+        )
+}

@@ -1,0 +1,27 @@
+package com.alroren.shelllistening.module.new_word
+
+import util.DialogToast
+
+/**
+ * A no-argument callable that deletes every word currently loaded in the list.
+ */
+class ClearAllLauncher(private val fragment: NewWordListFragment) : () -> Unit {
+    override
+    fun invoke() {
+        val deferred = fragment.getViewModel().execute {
+            // Only the items the view model already holds are deleted, not words that were never
+            // loaded.
+            val temp = fragment.getViewModel().items.map {
+                it.delete()
+            }
+            temp
+        }
+        deferred.onSuccess {
+            fragment.getViewModel().refresh()
+        }
+        // Any failure shows a single toast, and the list is not refreshed.
+        deferred.onError {
+            DialogToast.show(fragment, "清空失败")
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.alroren.shelllistening.module.oral
+
+import android.os.Bundle
+import android.speech.tts.TextToSpeech
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.alroren.shelllistening.R
+import com.alroren.shelllistening.data.bean.Dialogue
+import com.alroren.shelllistening.databinding.FragmentOralPracticeBinding
+import com.alroren.shelllistening.module.base.MYBaseFragment
+import com.alroren.shelllistening.widget.LinearItemDecoration
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class OralPracticeFragment :
+    MYBaseFragment<FragmentOralPracticeBinding, OralPracticeViewModel>() {
+
+    override val viewModel: OralPracticeViewModel by viewModel()
+
+    var tts: TextToSpeech? = null
+
+    /** English TTS 是否可用（TTS init 完成后由 OralTtsInitListener 回写） */
+    var ttsAvailable = true
+
+    override fun shouldShowAd(): Boolean = false
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+
+        binding.rvDialogue.layoutManager = LinearLayoutManager(requireActivity())
+        binding.rvDialogue.addItemDecoration(LinearItemDecoration())
+
+        // currentPage is passed as the LiveData itself, not its current value, so bound items can
+        // follow later page changes.
+        val adapter = object :
+            CommonAdapter<Dialogue>(
+                15,
+                9,
+                diffCallback = ListHelper.getSimpleItemCallback<Dialogue>(),
+                childClickListener = DialogueChildClickListener(this@OralPracticeFragment),
+                vars = mapOf(com.alroren.shelllistening.BR.page to viewModel.currentPage)
+            ) {
+            override fun getLayoutId(): Int = R.layout.listitem_dialogue
+        }
+        binding.rvDialogue.adapter = adapter
+
+        // The activity is the lifecycle owner, so delivery follows the activity's state rather
+        // than this fragment's.
+        viewModel.dialogues.observe(
+            requireActivity(),
+            DialogueListObserver(this@OralPracticeFragment)
+        )
+
+        viewModel.initData()
+
+        // Created after the observers are wired up. onInit reads fragment.tts, so it depends on
+        // this field already holding the engine when the callback runs.
+        tts = TextToSpeech(requireActivity(), OralTtsInitListener(this@OralPracticeFragment))
+    }
+
+    /**
+     * stop() cuts off any speech in progress, and shutdown() releases the engine. Clearing the
+     * field makes later clicks and a late onInit find no engine instead of a shut-down one.
+     */
+    override fun onDestroy() {
+        tts?.let {
+            it.stop()
+            it.shutdown()
+            tts = null
+        }
+        super.onDestroy()
+    }
+}

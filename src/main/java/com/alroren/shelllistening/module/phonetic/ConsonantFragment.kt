@@ -1,0 +1,72 @@
+package com.alroren.shelllistening.module.phonetic
+
+import android.os.Bundle
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.util.a_2
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.alroren.shelllistening.BR
+import com.alroren.shelllistening.R
+import com.alroren.shelllistening.data.bean.Phonetic
+import com.alroren.shelllistening.databinding.FragmentConsonantBinding
+import com.alroren.shelllistening.module.base.MYBaseFragment
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class ConsonantFragment : MYBaseFragment() {
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
+    override val isBindingEnabled: Boolean
+        get() = false
+
+    override val viewModel: ConsonantViewModel by viewModel()
+
+    /**
+     * Every cast below throws ClassCastException unless mViewBinding is a
+     * FragmentConsonantBinding. The page, viewModel and lifecycleOwner must be set before the
+     * grids are built.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        (mViewBinding as FragmentConsonantBinding).page = this
+        (mViewBinding as FragmentConsonantBinding).viewModel = viewModel
+        (mViewBinding as FragmentConsonantBinding).lifecycleOwner = this
+
+        // One variable is reused for the three grids; each keeps the adapter set in initRv.
+        var recyclerView: RecyclerView
+        recyclerView = (mViewBinding as FragmentConsonantBinding).rvConsonant1
+        initRv(recyclerView, viewModel.voicelessConsonants)
+        recyclerView = (mViewBinding as FragmentConsonantBinding).rvConsonant2
+        initRv(recyclerView, viewModel.voicedConsonants)
+        recyclerView = (mViewBinding as FragmentConsonantBinding).rvConsonant3
+        initRv(recyclerView, viewModel.sonorantConsonants)
+    }
+
+
+    /**
+     * Each list gets its own adapter instance, so the three grids never share item state or
+     * diffing.
+     */
+    fun initRv(recyclerView: RecyclerView, list: List<Phonetic>) {
+        // Four columns per row; ten voiceless symbols fill three rows, the last holding two.
+        recyclerView.layoutManager = GridLayoutManager(requireActivity(), 4)
+        val adapter =
+            object : CommonAdapter<Phonetic>(
+                BR.item,
+                BR.clicker,
+                diffCallback = ListHelper.getSimpleItemCallback<Phonetic>(),
+                diffKey = a_2()
+            ) {
+                override fun getLayoutId(): Int {
+                    return R.layout.item_consonant_layout
+                }
+            }
+
+        // The list is submitted before the adapter is attached, so the first layout pass already
+        // has the full list.
+        adapter.submitList(list)
+        recyclerView.adapter = adapter
+    }
+}

@@ -1,0 +1,25 @@
+package com.alroren.shelllistening.module.phonetic
+
+import android.os.Bundle
+import com.alroren.shelllistening.databinding.FragmentPronunciationSkillBinding
+import com.alroren.shelllistening.module.base.MYBaseFragment
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class PronunciationSkillFragment : MYBaseFragment() {
+    override val isBindingEnabled: Boolean
+        get() = false
+
+    override val viewModel: PronunciationSkillViewModel by viewModel()
+
+    /**
+     * The cast throws ClassCastException unless mViewBinding is a
+     * FragmentPronunciationSkillBinding; the layout reads page and viewModel.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        (mViewBinding as FragmentPronunciationSkillBinding).page = this
+        (mViewBinding as FragmentPronunciationSkillBinding).viewModel = viewModel
+        (mViewBinding as FragmentPronunciationSkillBinding).lifecycleOwner = this
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.alroren.shelllistening.module.vip
+
+import com.welsalia.common.data.bean.GoodInfoWrap
+import com.alroren.shelllistening.R
+import com.rainy.dialog.CommonBindDialog
+
+/**
+ * Dialog setup callback: a bottom-sheet pay dialog whose data-bound layout is initialized with the
+ * goods list, close action and owning fragment.
+ */
+class VipDialogBinder(
+    private val goodsList: GoodInfoWrap?,
+    private val cancelBack: CloseActivityAction,
+    private val fragment: VipFragment,
+) : (CommonBindDialog) -> Unit {
+    override fun invoke(dialog: CommonBindDialog) {
+        dialog.setThemeResId(R.style.BottomDialog)
+        dialog.setDimPercent(1f)
+        dialog.setAlphaPercent(1f)
+        dialog.setDataBindingLayout(R.layout.dialog_pay)
+        dialog.setDataBindingInitializer(
+            PayDialogInitializer(goodsList, cancelBack, fragment)
+        )
+    }
+}

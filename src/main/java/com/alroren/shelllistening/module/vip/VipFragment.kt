@@ -1,0 +1,134 @@
+package com.alroren.shelllistening.module.vip
+
+import android.app.Activity
+import android.graphics.Color
+import android.os.Bundle
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.widget.GridSpacingItemDecoration
+import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.alroren.shelllistening.R
+import com.alroren.shelllistening.databinding.FragmentVipBinding
+import com.to.aboomy.pager2banner.ScaleInTransformer
+import org.koin.android.viewmodel.ext.android.viewModel
+
+/**
+ * VIP purchase page built on AhzyVipFragment, adding an auto-scrolling banner and a countdown pay
+ * dialog on back.
+ */
+class VipFragment : AhzyVipFragment<FragmentVipBinding>() {
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        xc.g.f(requireActivity())
+        xc.g.e(requireActivity())
+
+        // The binding needs the page, view model and lifecycle owner so data-bound views update
+        // with this fragment's lifecycle.
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModelLazy
+        mViewBinding.lifecycleOwner = this
+
+        val mList = listOf(
+            R.drawable.vip_01,
+            R.drawable.vip_02,
+            R.drawable.vip_03
+        )
+        // The 15 here matches the value t() returns for the price list adapter.
+        val mAdapter = object : CommonAdapter<Int>(
+            15,
+            ListHelper.getSimpleItemCallback<Int>(),
+            TrackInfoHelper()
+        ) {
+            override fun j(): Int {
+                return R.layout.vip_banner_layout
+            }
+        }.apply {
+            // Banner shows three fixed images; the adapter's click callback ignores taps on them.
+            submitList(mList)
+        }
+
+        val mIndicator = he.b(requireContext())
+        mIndicator.r = Color.parseColor("#E2E2E2")
+        mIndicator.s = Color.parseColor("#999999")
+        mIndicator.z = 2f
+
+        // ScaleInTransformer shrinks neighbouring pages while they scroll past.
+        mViewBinding.banner.getViewPager2().setPageTransformer(ScaleInTransformer())
+        mViewBinding.banner.setIndicator(mIndicator)
+        mViewBinding.banner.setAdapter(mAdapter)
+        // Called only after the indicator and adapter are set, so the banner starts with its pages
+        // in place.
+        mViewBinding.banner.c()
+    }
+
+
+    override fun i(): Boolean {
+        return false
+    }
+
+    override fun q(vipGoodRecyclerView: RecyclerView) {
+        vipGoodRecyclerView.addItemDecoration(
+            GridSpacingItemDecoration(
+                xc.b.a(
+                    requireContext(),
+                    7
+                )
+            )
+        )
+    }
+
+    override fun t(): Int {
+        return 15
+    }
+
+    override fun u(): Int {
+        return R.layout.item_good_price_vip
+    }
+
+    override fun v(): TextView {
+        return mViewBinding.protocol
+    }
+
+    override fun w(): TextView {
+        return mViewBinding.reCheckVip
+    }
+
+    override fun x(): RecyclerView {
+        return mViewBinding.rvPrice
+    }
+
+    /**
+     * Resolved lazily through Koin; n() hands the same instance to the base class.
+     */
+    val viewModelLazy: VipViewModel by viewModel()
+
+    override fun n(): BaseViewModel {
+        return viewModelLazy
+    }
+
+    /**
+     * Returning true marks back as handled, so the pay dialog opens instead of the page closing.
+     */
+    override fun k(): Boolean {
+        val fragmentActivity = requireActivity()
+        // Leaving the pay dialog closes this page as cancelled
+        val cancelBack: () -> Unit = {
+            val currentActivity = activity
+            if (currentActivity != null && !currentActivity.isFinishing) {
+                currentActivity.setResult(Activity.RESULT_CANCELED)
+                currentActivity.finish()
+            } else {
+                vf.a_2.a.a("IntentUtils activity is null or is finishing")
+            }
+        }
+        // Only the first good is offered; null if the list is absent, and get(0) throws on an
+        // empty list.
+        val goodsList = viewModelLazy.r?.get(0)
+        com.rainy.dialog.b.a(PayDialogConfig(goodsList, cancelBack, this)).m(fragmentActivity)
+        return true
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.alroren.shelllistening.module.word
+
+import com.welsalia.base.net.convert.TypeToken
+
+/**
+ * Type token capturing Map<String, Any> so its generic type survives erasure.
+ */
+class DetailViewModelLoadTranslationClosure1x1x1 : TypeToken<Map<String, Any>>()

@@ -1,0 +1,80 @@
+package com.alroren.shelllistening.module.word
+
+import android.os.Bundle
+import com.alroren.shelllistening.databinding.FragmentReadBinding
+import com.alroren.shelllistening.module.base.MYBaseFragment
+import com.alroren.shelllistening.utils.AudioPlayerManager
+import com.alroren.shelllistening.utils.VoiceRecorder
+import org.koin.android.viewmodel.ext.android.viewModel
+import recorder.RecordSampler
+
+/**
+ * Acts as the sampler's listener; the sampler is created once the view binding exists and is
+ * stopped and released on destroy.
+ */
+class ReadFragment : MYBaseFragment<FragmentReadBinding, ReadViewModel>(), RecordSampler.Listener {
+
+    private val mViewModel: ReadViewModel by viewModel()
+    override fun getViewModel() = mViewModel
+
+    override fun isLoadingEnabled() = false
+    private val recordingHelper by lazy { VoiceRecorder(this) }
+
+    var recordingState = RECORD_STATE_IDLE
+    var recorder: RecordSampler? = null
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.page = this
+        binding.viewModel = mViewModel
+        binding.lifecycleOwner = this
+        setupVisualizer()
+        recordingHelper.tickListener = Runnable { }
+        // A finished recording is routed to onRecordingFinished, which currently does nothing.
+        recordingHelper.stopCallback = Runnable { onRecordingFinished() }
+
+        binding.ivRecord.setOnTouchListener(RecordTouchListener(this))
+
+    }
+
+    override fun onRecordingFinished() {
+    }
+
+    /**
+     * The recorder is stopped and released first; any failure there is only logged so that
+     * super.onDestroy and the player pause still run.
+     */
+    override fun onDestroy() {
+        try {
+            recorder?.stopRecording()
+            recorder?.release()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+        super.onDestroy()
+        // Pause any audio that is still playing when the page goes away
+        val player = AudioPlayerManager.player
+        if (player.isPlaying) {
+            player.pause()
+        }
+    }
+
+    fun setupVisualizer() {
+        recorder = RecordSampler()
+
+        // The sampler calls back into this fragment and draws into the bound visualizer view every
+        // 100 units of its interval setting.
+        recorder?.apply {
+            listener = this@ReadFragment
+
+            visualizationInterval = 100
+
+            visualizerViews.add(binding.visualizer)
+        }
+
+    }
+
+    companion object {
+        const val RECORD_STATE_IDLE = 0
+    }
+}

@@ -1,0 +1,58 @@
+package com.alroren.shelllistening.module.word
+
+import android.os.Bundle
+import androidx.recyclerview.widget.GridLayoutManager
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.alroren.shelllistening.BR
+import com.alroren.shelllistening.R
+import com.alroren.shelllistening.data.bean.Letter
+import com.alroren.shelllistening.databinding.FragmentSpellBinding
+import com.alroren.shelllistening.module.base.MYBaseFragment
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class SpellFragment : MYBaseFragment<FragmentSpellBinding, SpellViewModel>() {
+
+    private val mViewModel: SpellViewModel by viewModel()
+    override fun getViewModel() = mViewModel
+
+    override fun isLoadingEnabled() = false
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.page = this
+        binding.viewModel = mViewModel
+        binding.lifecycleOwner = this
+
+        // Letters are laid out in a grid of RECYCLER_COLUMNS (5) per row.
+        binding.rvLetter.layoutManager = GridLayoutManager(requireActivity(), RECYCLER_COLUMNS)
+        // The adapter is built inside onActivityCreated because it needs this fragment for its
+        // click listener.
+        binding.rvLetter.adapter = object : CommonAdapter<Letter>(
+            BR.item,
+            BR.listener,
+            0,
+            0,
+            472,
+            ListHelper.getSimpleItemCallback(),
+            SpellLetterClickListener(this),
+            null,
+            null,
+            null
+        ) {
+            override fun getItemLayout(): Int = R.layout.recycler_item_letter
+        }
+        // Observing with the activity as owner ties updates to the activity's lifecycle rather
+        // than this fragment's view.
+        mViewModel.letters.observe(requireActivity(), SpellLettersObserver(this))
+
+
+        // The observer is registered before generating, so the first shuffled list is delivered to
+        // it.
+        mViewModel.generateRandomLetters()
+    }
+
+    companion object {
+        private const val RECYCLER_COLUMNS = 5
+    }
+}

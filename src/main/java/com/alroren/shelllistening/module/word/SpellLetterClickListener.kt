@@ -1,0 +1,29 @@
+package com.alroren.shelllistening.module.word
+
+import android.view.View
+import com.alroren.shelllistening.R
+import com.alroren.shelllistening.data.bean.Letter
+import listener.OnItemViewClickListener
+
+class SpellLetterClickListener(private val spellFragment: SpellFragment) : OnItemViewClickListener {
+    override fun onItemViewClick(
+        parentView: View,
+        view: View,
+        itemData: Any?,
+        adapterPosition: Int
+    ) {
+        val fragment = spellFragment
+        // This cast throws if the list holds anything other than Letter.
+        val letter = itemData as Letter
+        when (view.id) {
+            R.id.lBtnLetter -> {
+                // Letters are appended in tap order; the same letter can be appended twice because
+                // it is not checked for being already selected.
+                fragment.viewModel.spelledText.value += letter.content
+                letter.selected.set(true)
+                // Tapped positions are stored in order, matching the spelled text.
+                fragment.viewModel.scoreCodes.add(adapterPosition)
+            }
+        }
+    }
+}

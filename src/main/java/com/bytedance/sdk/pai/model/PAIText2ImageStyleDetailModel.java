@@ -1,0 +1,42 @@
+package com.bytedance.sdk.pai.model;
+
+import serialization.JsonName;
+
+import java.util.List;
+
+/**
+ * Same JSON shape as PAIStyle (desc, style, demo_url), used for the style detail response.
+ */
+public class PAIText2ImageStyleDetailModel {
+    @JsonName("desc")
+    String desc;
+    @JsonName("style")
+    String style;
+
+    @JsonName("demo_url")
+    List<String> demoUrl;
+
+    public List<String> getDemoUrl() {
+        return demoUrl;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getStyle() {
+        return style;
+    }
+
+    public void setDemoUrl(List<String> demoUrl) {
+        this.demoUrl = demoUrl;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public void setStyle(String style) {
+        this.style = style;
+    }
+}

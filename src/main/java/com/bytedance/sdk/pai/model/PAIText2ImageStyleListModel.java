@@ -1,0 +1,45 @@
+package com.bytedance.sdk.pai.model;
+
+import serialization.JsonName;
+
+import java.util.List;
+
+/**
+ * One page of styles. The JSON total and has_more keys are kept as boxed values, so they are null
+ * when absent.
+ */
+public class PAIText2ImageStyleListModel {
+
+    @JsonName("has_more")
+    Boolean hasMore;
+
+    @JsonName("total")
+    Long total;
+
+    @JsonName("style_list")
+    List<PAIStyle> styleList;
+
+    public Boolean getHasMore() {
+        return hasMore;
+    }
+
+    public List<PAIStyle> getStyleList() {
+        return styleList;
+    }
+
+    public Long getTotal() {
+        return total;
+    }
+
+    public void setHasMore(Boolean hasMore) {
+        this.hasMore = hasMore;
+    }
+
+    public void setStyleList(List<PAIStyle> styleList) {
+        this.styleList = styleList;
+    }
+
+    public void setTotal(Long total) {
+        this.total = total;
+    }
+}

@@ -1,0 +1,30 @@
+package com.ss.android.ad.applinksdk.depend
+
+import com.bytedance.android.ad.sdk.api.AdEventListener
+import com.ss.android.ad.applinksdk.model.AdEventData
+import org.json.JSONObject
+
+internal class EventBridge : AdEventListener {
+    var listener: com.ss.android.ad.applinksdk.callback.AdEventListener? = null
+
+    /**
+     * Events with null params are dropped.
+     */
+    override fun onEvent(event: String, params: JSONObject?) {
+        if (params != null) {
+            listener?.onEvent(event, params)
+        }
+    }
+
+    override fun onAdEventSent(
+        tag: String?,
+        label: String?,
+        refer: Long,
+        isCompatible: Long,
+        extras: JSONObject?,
+        logExtra: String?
+    ) {
+        // Sends an empty built event; none of the received arguments are forwarded.
+        listener?.onAdEvent(AdEventData.AdEventDataBuilder().build())
+    }
+}
