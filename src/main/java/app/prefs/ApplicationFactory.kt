@@ -7,6 +7,6 @@ import android.app.Application
  */
 object ApplicationFactory : () -> Application {
     override fun invoke(): Application {
-        return (org.koin.java.b.a(Application::class.java, null, null) as Application)
+        return (org.koin.java.KoinJavaComponent.get(Application::class.java, null, null) as Application)
     }
 }

@@ -1,6 +1,8 @@
 package com.alroren.shelllistening.data.dao
 
+import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.alroren.shelllistening.data.bean.Oral
 import com.alroren.shelllistening.data.bean.Word
@@ -19,8 +21,19 @@ abstract class MyDatabase : RoomDatabase() {
 
     companion object {
         /**
-         * Starts null and is never assigned here, so callers must set it before use.
+         * Starts null; getInstance builds the database once and keeps it here.
          */
         var instance: MyDatabase? = null
+
+        /**
+         * The one "db_oral" database that every view model shares, built on first use.
+         */
+        @Synchronized
+        fun getInstance(context: Context): MyDatabase {
+            return instance ?: Room.databaseBuilder(context.applicationContext, MyDatabase::class.java, "db_oral")
+                .allowMainThreadQueries()
+                .build()
+                .also { instance = it }
+        }
     }
 }

@@ -13,7 +13,7 @@ class LoadWordsCoroutine(
      * It does blocking work, so it must run off the main thread.
      */
     fun load() {
-        viewModel.wordDao.queryAll().let{
+        viewModel.wordDao.getAll().let{
             // 初始化字词列表
             if (it.isEmpty()) {
                 val rawWords = InputStreamReader(
@@ -30,7 +30,7 @@ class LoadWordsCoroutine(
                         Word(
                             name = wordObj.getString("name"),
                             words = words,
-                            scoreCode = viewModel.scoreCodes[index]
+                            marginTop = viewModel.scoreCodes[index]
                         )
                     })
                 }
