@@ -22,7 +22,7 @@ internal class UserCheckDialogConfigurator(
         dialog.apply {
             // Passes this dialog itself so the button handlers can toast on it and reach it when
             // the check finishes.
-            bindingActionC = DialogButtonsBinder(
+            action = DialogButtonsBinder(
                 cancelable,
                 this,
                 coroutineScope,

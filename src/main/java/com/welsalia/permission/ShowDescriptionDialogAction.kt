@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1
  */
 class ShowDescriptionDialogAction(private val fragment: Fragment, private val description: String) : Function1<CommonDialog, Unit> {
     override fun invoke(p1: CommonDialog) {
-        p1.j(Gravity.TOP)
-        p1.h(false)
-        p1.k(0.9f)
+        p1.setGravity(Gravity.TOP)
+        p1.setBackCancelable(false)
+        p1.setWidthRatio(0.9f)
         // requireContext throws if the fragment is not attached when the dialog is built.
         val manualToBodyView = TextView(fragment.requireContext())
         val width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -29,7 +29,7 @@ class ShowDescriptionDialogAction(private val fragment: Fragment, private val de
         manualToBodyView.setTextColor(Color.BLACK)
         manualToBodyView.textSize = 16f
         // The TextView replaces the dialog content, so no layout resource is needed.
-        p1.C = manualToBodyView
-        p1.r = DefaultDialogViewAction
+        p1.contentView = manualToBodyView
+        p1.viewAction = DefaultDialogViewAction
     }
 }

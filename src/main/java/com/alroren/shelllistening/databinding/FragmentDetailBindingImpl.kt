@@ -414,7 +414,7 @@ class FragmentDetailBindingImpl : FragmentDetailBinding, ClickCallback.Listener 
             val router = ActivityRouter(value)
             router.putExtra("SPELL_WORD", word)
             router.resultCallback = resultCallback
-            ActivityRouter.start(router, SpellFragment::class.java)
+            router.startFragment(SpellFragment::class.java)
         }
     }
     class Function0Impl2 : () -> Unit {
@@ -427,7 +427,7 @@ class FragmentDetailBindingImpl : FragmentDetailBinding, ClickCallback.Listener 
 
         override fun invoke() {
             val value = this.value!!
-            ActivityRouter.start(ActivityRouter(value), ReadFragment::class.java)
+            ActivityRouter(value).startFragment(ReadFragment::class.java)
         }
     }
     /**
@@ -443,7 +443,7 @@ class FragmentDetailBindingImpl : FragmentDetailBinding, ClickCallback.Listener 
         }
 
         override fun onClick(arg0: View) {
-            this.value!!.navigateBack()
+            this.value!!.closePage()
         }
     }
     class Function0Impl3 : () -> Unit {

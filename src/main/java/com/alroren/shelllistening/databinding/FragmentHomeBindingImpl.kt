@@ -119,7 +119,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.Listener {
                 val page = mPage
 
                         if (null != page) {
-                            ActivityRouter.startFragment(ActivityRouter(page), WordFragment::class.java)
+                            ActivityRouter(page).startFragment(WordFragment::class.java)
                         }
             }
             2 -> {
@@ -127,7 +127,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.Listener {
                 val page = mPage
 
                         if (null != page) {
-                            ActivityRouter.startFragment(ActivityRouter(page), OralListFragment::class.java)
+                            ActivityRouter(page).startFragment(OralListFragment::class.java)
                         }
             }
         }

@@ -1,6 +1,5 @@
 package com.alroren.shelllistening.utils
 
-import android.text.format.DateUtils
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.util.DeviceUtils
 
@@ -17,7 +16,7 @@ object InterstitialAds {
         successAction: () -> Unit
     ) {
         fun adSuccess() {
-            vf.a_2.a.h("插屏广告，广告开关 = $adOption")
+            timber.log.Timber.tag("插屏广告，广告开关 = $adOption")
             successAction()
         }
 
@@ -26,11 +25,12 @@ object InterstitialAds {
             adSuccess()
             return
         }
-        com.welsalia.topon.module.interstitial.InterstitialAdHelper.show(
+        com.welsalia.topon.module.interstitial.InterstitialAdHelper2(
             activity,
-            adId,
-            5 * DateUtils.SECOND_IN_MILLIS,
             com.welsalia.common.topon.InterstitialAdListener(onClose = { adSuccess() }),
+        ).loadAd(
+            adId,
+            null,
             com.welsalia.common.topon.InterstitialLoadListener(onFailure = { adSuccess() }),
         )
     }

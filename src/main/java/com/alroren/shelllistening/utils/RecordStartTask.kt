@@ -46,14 +46,14 @@ class RecordStartTask(val holder: VoiceRecorder) : Runnable {
 
             holder.updateAmplitude()
 
-            vf.a_2.a.h("ACTION_START")
-            vf.a_2.a.d("startTime" + holder.startTime)
+            timber.log.Timber.tag("ACTION_START")
+            timber.log.Timber.d("startTime" + holder.startTime)
         } catch (ex: IllegalStateException) {
-            vf.a_2.a.h("MediaRecord")
-            vf.a_2.a.d("call startAmr(File mRecAudioFile) failed!" + ex.message)
+            timber.log.Timber.tag("MediaRecord")
+            timber.log.Timber.d("call startAmr(File mRecAudioFile) failed!" + ex.message)
         } catch (ioe: IOException) {
-            vf.a_2.a.h("MediaRecord")
-            vf.a_2.a.d("call startAmr(File mRecAudioFile) failed!" + ioe.message)
+            timber.log.Timber.tag("MediaRecord")
+            timber.log.Timber.d("call startAmr(File mRecAudioFile) failed!" + ioe.message)
 
         }
     }

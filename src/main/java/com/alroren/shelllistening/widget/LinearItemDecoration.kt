@@ -4,13 +4,13 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import dimension.DpUtils
+import util.DpUtils
 import org.koin.core.context.GlobalContext
 
  class LinearItemDecoration() : RecyclerView.ItemDecoration(){
-     private val spacing = DpUtils.dpToPx(GlobalContext.get().get<Context>(), 0)
-     private val firstItemTop = DpUtils.dpToPx(GlobalContext.get().get<Context>(), 0)
-     private val lastItemBottom = DpUtils.dpToPx(GlobalContext.get().get<Context>(), 140)
+     private val spacing = DpUtils.dp2px(GlobalContext.get().get<Context>(), 0)
+     private val firstItemTop = DpUtils.dp2px(GlobalContext.get().get<Context>(), 0)
+     private val lastItemBottom = DpUtils.dp2px(GlobalContext.get().get<Context>(), 140)
     override fun getItemOffsets(
         outRect: Rect,      // 输出参数，用于设置 item 的偏移量
         view: View,         // 当前绘制的子项视图

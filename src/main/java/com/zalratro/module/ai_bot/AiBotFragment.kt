@@ -10,12 +10,12 @@ import com.zalratro.databinding.FragmentAiBotBinding
 import com.bytedance.sdk.pai.PAISdk
 import com.bytedance.sdk.pai.model.PAIWidgetBotChatParams
 import org.koin.android.ext.android.get
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unlock.UnlockHelper
 import unnamed.PaiSdkGate
 import util.WindowUtil
 
-class AiBotFragment : BaseVMFragment() {
+class AiBotFragment : BaseVMFragment<FragmentAiBotBinding, AhzyViewModel>() {
     private val viewModel by viewModel<AhzyViewModel>()
     val prompt = MutableLiveData(PaiSdkGate.statusText.value ?: "")
     val isBlocked = MutableLiveData(PaiSdkGate.isStarted.value ?: false)
@@ -30,10 +30,10 @@ class AiBotFragment : BaseVMFragment() {
         savedInstanceState: Bundle?
     ) {
         super.initView(view, savedInstanceState)
-        vbind<FragmentAiBotBinding>().page = this
-        vbind<FragmentAiBotBinding>().lifecycleOwner = viewLifecycleOwner
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
 
-        topBar?.m("")
+        topBar?.setTitle("")
         WindowUtil.setImmersive(this.requireActivity())
         WindowUtil.setTranslucentStatusBar(this.activity)
 

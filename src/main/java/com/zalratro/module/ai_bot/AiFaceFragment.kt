@@ -16,12 +16,12 @@ import com.bytedance.sdk.pai.IPAIWidgetFactory
 import com.bytedance.sdk.pai.PAISdk
 import com.bytedance.sdk.pai.model.PAIFaceSwapTplCfg
 import com.bytedance.sdk.pai.model.PAIWidgetFaceSwapParams
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.ByteArrayOutputStream
 import unnamed.PaiSdkGate
 import util.WindowUtil
 
-class AiFaceFragment : BaseVMFragment() {
+class AiFaceFragment : BaseVMFragment<FragmentAiFaceBinding, AhzyViewModel>() {
     private val viewModel by viewModel<AhzyViewModel>()
     val isBlocked = MutableLiveData(PaiSdkGate.isStarted.value ?: false)
     val title = MutableLiveData(PaiSdkGate.subtitleText.value ?: "")
@@ -48,10 +48,10 @@ class AiFaceFragment : BaseVMFragment() {
         savedInstanceState: Bundle?
     ) {
         super.initView(view, savedInstanceState)
-        vbind<FragmentAiFaceBinding>().page = this
-        vbind<FragmentAiFaceBinding>().lifecycleOwner = viewLifecycleOwner
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
 
-        topBar?.m("")
+        topBar?.setTitle("")
         WindowUtil.setImmersive(this.requireActivity())
         WindowUtil.setTranslucentStatusBar(this.activity)
 

@@ -20,6 +20,6 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> :  BaseVMAct
         super.onCreate(savedInstanceState)
 
         WindowUtil.setFullScreen(this)
-        WindowUtil.setStatusBarTransparent(this)
+        WindowUtil.setTranslucentStatusBar(this)
     }
 }

@@ -11,7 +11,7 @@ import com.welsalia.base.util.ViewBindingUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import listener.DialogKeyListener
+import ui.dialog.DialogKeyListener
 import kotlin.coroutines.CoroutineContext
 
 abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), CoroutineScope {

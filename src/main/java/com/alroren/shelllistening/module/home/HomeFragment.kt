@@ -10,9 +10,9 @@ import com.alroren.shelllistening.R
 import com.alroren.shelllistening.databinding.FragmentHomeBinding
 import com.alroren.shelllistening.module.base.MYBaseFragment
 import com.alroren.shelllistening.utils.InterstitialAds
-import prefs.Preferences
-import com.rainy.dialog.DialogBuilder
-import org.koin.android.viewmodel.ext.android.viewModel
+import app.prefs.getBooleanPref
+import com.rainy.dialog.bindDialog
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AiBotLaunchAction
 import unnamed.PaiSdkGate
 
@@ -33,9 +33,9 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         super.onActivityCreated(savedInstanceState)
 
         // 数据模块始化
-        requireViewBinding().page = this
-        requireViewBinding().viewModel = viewModel
-        requireViewBinding().lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
 
 
         //============= Pai SDK 集成 =============
@@ -60,8 +60,8 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             val activity = requireActivity()
             val viewModel = viewModel
             // 没有实名认证的用户需要进行身份实名认证
-            if (!Preferences.getBoolean(activity, "SUCCESSFUL_CERTIFICATION", false)) {
-                DialogBuilder.create(UserCheckDialogConfigurator(activity, null, viewModel, false)).show(activity)
+            if (!activity.getBooleanPref("SUCCESSFUL_CERTIFICATION", false)) {
+                bindDialog(UserCheckDialogConfigurator(activity, null, viewModel, false)).show(activity)
             }
         }
 

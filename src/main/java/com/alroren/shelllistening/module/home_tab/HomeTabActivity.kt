@@ -9,9 +9,9 @@ import com.alroren.shelllistening.databinding.FragmentTabHomeBinding
 import com.alroren.shelllistening.module.home.HomeFragment
 import com.alroren.shelllistening.module.mine.MineFragment
 import com.alroren.shelllistening.module.new_word.NewWordListFragment
-import display.WindowUtil
-import org.koin.android.viewmodel.ext.android.viewModel
-import prefs.Preferences
+import ui.WindowUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.prefs.saveValueAsync
 
 class HomeTabActivity : AhzyMainActivity(),
     HomeTabViewModel.TabChangeCallback {
@@ -28,7 +28,7 @@ class HomeTabActivity : AhzyMainActivity(),
     override fun initContent(savedInstanceState: Bundle?) {
         // FLAG_SECURE is set before any content is bound, so the window blocks screenshots and
         // screen recording from its first frame.
-        if (DeviceUtils.shouldPreventScreenCapture()) {
+        if (!DeviceUtils.isAllowed()) {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE
@@ -36,8 +36,8 @@ class HomeTabActivity : AhzyMainActivity(),
         }
 
         // Records that the guide no longer needs showing once the main tabs are reached.
-        Preferences.put(this, "guide_show", false)
-        WindowUtil.setup(this)
+        saveValueAsync("guide_show", false)
+        WindowUtil.setFullScreen(this)
         getBinding<FragmentTabHomeBinding>().setLifecycleOwner(this)
         getBinding<FragmentTabHomeBinding>().setPage(this)
         getBinding<FragmentTabHomeBinding>().viewModel = mViewModel

@@ -1,9 +1,9 @@
 package com.alroren.shelllistening.module.home_tab
 
 import android.app.Application
-import cf.k_2
 import com.alroren.shelllistening.module.base.MYBaseViewModel
 import event.ChangeTabEvent
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class HomeTabViewModel(
@@ -18,7 +18,7 @@ class HomeTabViewModel(
     /**
      * Receives ChangeTabEvent, always delivered on the main thread.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun changeTab(changeTabEvent: ChangeTabEvent) {
         if (tabChangeCallback != null) {
             throw NullPointerException()

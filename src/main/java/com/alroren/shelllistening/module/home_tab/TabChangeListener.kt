@@ -11,7 +11,7 @@ import logging.Logger
 internal class TabChangeListener(private val activity: HomeTabActivity) :
     OnTabChangeListener {
     override fun onTabChanged(tabId: String?) {
-        Logger.logger.debug("onTabChanged() called with: tabId = [$tabId]")
+        Logger.debug("onTabChanged() called with: tabId = [$tabId]")
         activity.getBinding<FragmentTabHomeBinding>().tabhost
             .currentTab
 

@@ -10,7 +10,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.alroren.shelllistening.R
 import com.alroren.shelllistening.databinding.FragmentMineBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Also serves as the image switcher's view factory, so the switcher can build its child views from

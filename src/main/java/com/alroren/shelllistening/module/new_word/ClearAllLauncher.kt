@@ -1,6 +1,6 @@
 package com.alroren.shelllistening.module.new_word
 
-import util.DialogToast
+import toast.DialogToast
 
 /**
  * A no-argument callable that deletes every word currently loaded in the list.

@@ -12,7 +12,7 @@ class DeleteWordAction(private val fragment: NewWordListFragment, private val be
         val task = BaseViewModel.execute(fragment.viewModel, DeleteWordCoroutine(bean, null))
         CoroutineTask.onSuccess(task, RefreshOnEventCoroutine(fragment, null))
         CoroutineTask.onError(task) {
-            DialogToast.string(fragment, "清空失败")
+            DialogToast.show(fragment, "清空失败")
         }
     }
 }

@@ -12,9 +12,9 @@ import com.alroren.shelllistening.R
 import com.alroren.shelllistening.data.bean.WordBean
 import com.alroren.shelllistening.databinding.NewWordFragmentListBinding
 import com.alroren.shelllistening.module.base.MYBaseListFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class NewWordListFragment : MYBaseListFragment() {
+class NewWordListFragment : MYBaseListFragment<NewWordFragmentListBinding, NewWordListViewModel, WordBean>() {
 
     private
     val mViewModel by viewModel<NewWordListViewModel>()
@@ -44,7 +44,7 @@ class NewWordListFragment : MYBaseListFragment() {
         mViewModel.totalCount = 0
         mViewModel.load(LoadType.FETCH)
         // Passes an empty string to the top bar.
-        topBar?.m("")
+        topBar?.setTitle("")
     }
 
     override

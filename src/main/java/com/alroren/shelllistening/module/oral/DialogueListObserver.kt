@@ -11,7 +11,7 @@ class DialogueListObserver(private val fragment: OralPracticeFragment) :
         (it as List<Dialogue>).apply {
             // This assumes the adapter set in onActivityCreated is already attached; otherwise the
             // cast fails.
-            val adapter = (fragment.binding.rvDialogue.adapter as CommonAdapter<Dialogue>)
+            val adapter = (fragment.mViewBinding.rvDialogue.adapter as CommonAdapter<Dialogue>)
             adapter.submitList(this)
         }
     }

@@ -7,7 +7,7 @@ import com.welsalia.base.util.ActivityRouter
 import com.alroren.shelllistening.databinding.FragmentOralListBinding
 import com.alroren.shelllistening.module.base.MYBaseFragment
 import com.alroren.shelllistening.utils.CheckLoginAndVip
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OralListFragment : MYBaseFragment<FragmentOralListBinding, OralListViewModel>(), View.OnClickListener {
 
@@ -15,7 +15,8 @@ class OralListFragment : MYBaseFragment<FragmentOralListBinding, OralListViewMod
         const val INITIAL_INDEX = 0
     }
 
-    override val viewModel: OralListViewModel by viewModel()
+    private val mViewModel: OralListViewModel by viewModel()
+    override fun getViewModel() = mViewModel
 
     override fun isLoginRequired(): Boolean {
         return false
@@ -23,9 +24,9 @@ class OralListFragment : MYBaseFragment<FragmentOralListBinding, OralListViewMod
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.page = this
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
 
         val model = viewModel
         // Starts the loader on the view model's own scope so the list survives configuration
@@ -57,7 +58,7 @@ class OralListFragment : MYBaseFragment<FragmentOralListBinding, OralListViewMod
                     val router = ActivityRouter(this)
                     router.put("ORAL_NAME", bean.name)
                     router.put("ORAL_RES", res)
-                    ActivityRouter.go(router, OralPracticeFragment::class.java)
+                    router.startFragment(OralPracticeFragment::class.java)
                 }
             }
         } else {
@@ -66,7 +67,7 @@ class OralListFragment : MYBaseFragment<FragmentOralListBinding, OralListViewMod
             val router = ActivityRouter(this)
             router.put("ORAL_NAME", bean.name)
             router.put("ORAL_RES", res)
-            ActivityRouter.go(router, OralPracticeFragment::class.java)
+            router.startFragment(OralPracticeFragment::class.java)
         }
     }
 }

@@ -10,12 +10,13 @@ import com.alroren.shelllistening.data.bean.Dialogue
 import com.alroren.shelllistening.databinding.FragmentOralPracticeBinding
 import com.alroren.shelllistening.module.base.MYBaseFragment
 import com.alroren.shelllistening.widget.LinearItemDecoration
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OralPracticeFragment :
     MYBaseFragment<FragmentOralPracticeBinding, OralPracticeViewModel>() {
 
-    override val viewModel: OralPracticeViewModel by viewModel()
+    private val mViewModel: OralPracticeViewModel by viewModel()
+    override fun getViewModel() = mViewModel
 
     var tts: TextToSpeech? = null
 
@@ -27,12 +28,12 @@ class OralPracticeFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.page = this
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
 
-        binding.rvDialogue.layoutManager = LinearLayoutManager(requireActivity())
-        binding.rvDialogue.addItemDecoration(LinearItemDecoration())
+        mViewBinding.rvDialogue.layoutManager = LinearLayoutManager(requireActivity())
+        mViewBinding.rvDialogue.addItemDecoration(LinearItemDecoration())
 
         // currentPage is passed as the LiveData itself, not its current value, so bound items can
         // follow later page changes.
@@ -41,12 +42,12 @@ class OralPracticeFragment :
                 15,
                 9,
                 diffCallback = ListHelper.getSimpleItemCallback<Dialogue>(),
-                childClickListener = DialogueChildClickListener(this@OralPracticeFragment),
+                onItemClickListener = DialogueChildClickListener(this@OralPracticeFragment),
                 vars = mapOf(com.alroren.shelllistening.BR.page to viewModel.currentPage)
             ) {
             override fun getLayoutId(): Int = R.layout.listitem_dialogue
         }
-        binding.rvDialogue.adapter = adapter
+        mViewBinding.rvDialogue.adapter = adapter
 
         // The activity is the lifecycle owner, so delivery follows the activity's state rather
         // than this fragment's.

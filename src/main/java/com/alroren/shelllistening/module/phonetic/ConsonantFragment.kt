@@ -11,9 +11,9 @@ import com.alroren.shelllistening.R
 import com.alroren.shelllistening.data.bean.Phonetic
 import com.alroren.shelllistening.databinding.FragmentConsonantBinding
 import com.alroren.shelllistening.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ConsonantFragment : MYBaseFragment() {
+class ConsonantFragment : MYBaseFragment<FragmentConsonantBinding, ConsonantViewModel>() {
     companion object {
         const val DEFAULT_TYPE = 0
     }
@@ -21,7 +21,8 @@ class ConsonantFragment : MYBaseFragment() {
     override val isBindingEnabled: Boolean
         get() = false
 
-    override val viewModel: ConsonantViewModel by viewModel()
+    private val mViewModel: ConsonantViewModel by viewModel()
+    override fun getViewModel() = mViewModel
 
     /**
      * Every cast below throws ClassCastException unless mViewBinding is a

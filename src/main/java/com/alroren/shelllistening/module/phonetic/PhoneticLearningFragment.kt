@@ -3,13 +3,14 @@ package com.alroren.shelllistening.module.phonetic
 import android.os.Bundle
 import com.alroren.shelllistening.databinding.FragmentPhoneticLearningBinding
 import com.alroren.shelllistening.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PhoneticLearningFragment : MYBaseFragment() {
+class PhoneticLearningFragment : MYBaseFragment<FragmentPhoneticLearningBinding, PhoneticLearningViewModel>() {
     override val isBindingEnabled: Boolean
         get() = false
 
-    override val viewModel: PhoneticLearningViewModel by viewModel()
+    private val mViewModel: PhoneticLearningViewModel by viewModel()
+    override fun getViewModel() = mViewModel
 
     /**
      * The cast throws ClassCastException unless mViewBinding is a FragmentPhoneticLearningBinding;

@@ -3,13 +3,14 @@ package com.alroren.shelllistening.module.phonetic
 import android.os.Bundle
 import com.alroren.shelllistening.databinding.FragmentPronunciationSkillBinding
 import com.alroren.shelllistening.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PronunciationSkillFragment : MYBaseFragment() {
+class PronunciationSkillFragment : MYBaseFragment<FragmentPronunciationSkillBinding, PronunciationSkillViewModel>() {
     override val isBindingEnabled: Boolean
         get() = false
 
-    override val viewModel: PronunciationSkillViewModel by viewModel()
+    private val mViewModel: PronunciationSkillViewModel by viewModel()
+    override fun getViewModel() = mViewModel
 
     /**
      * The cast throws ClassCastException unless mViewBinding is a

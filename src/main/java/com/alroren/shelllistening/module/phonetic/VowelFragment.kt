@@ -9,7 +9,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.alroren.shelllistening.data.bean.Phonetic
 import com.alroren.shelllistening.databinding.FragmentVowelBinding
 import com.alroren.shelllistening.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows the short and long vowels in two separate four-column grids, each with its own adapter.
@@ -55,7 +55,7 @@ class VowelFragment :
         val adapter = object : CommonAdapter<Phonetic>(
             15,
             9,
-            itemCallback = ListHelper.getSimpleItemCallback(),
+            diffCallback = ListHelper.getSimpleItemCallback(),
             onItemClickListener = e0_2()
         ) {
             override fun getLayoutId(): Int {

@@ -9,8 +9,8 @@ import com.welsalia.topon.TopOnGlobalCallBack
 import com.alroren.shelllistening.R
 import com.alroren.shelllistening.module.home_tab.HomeTabActivity
 import com.alroren.shelllistening.module.splash.guide.GuideFragment
-import prefs.Preferences
-import window.WindowUtil
+import app.prefs.getBooleanPref
+import ui.WindowUtil
 
 class SplashActivity : AhzySplashActivity() {
 
@@ -20,8 +20,8 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowUtil.configureWindow(this)
-        WindowUtil.configureSystemBars(this)
+        WindowUtil.setFullScreen(this)
+        WindowUtil.setTranslucentStatusBar(this)
         progressBar = findViewById(R.id.progress_bar)
         // Observe progress changes
         progressData.observe(this, FunctionObserver {
@@ -34,7 +34,7 @@ class SplashActivity : AhzySplashActivity() {
     override fun navigateToNext() {
         // The guide keeps showing until "guide_show" is stored as false. A missing key defaults to
         // true, so a first launch always goes to the guide.
-        if (Preferences.getBoolean(this, "guide_show", true)) {
+        if (getBooleanPref("guide_show", true)) {
             ActivityRouter(this).startFragment(GuideFragment::class.java)
         } else {
             val router = ActivityRouter(this)

@@ -17,9 +17,7 @@ class VipDialogBinder(
         dialog.setThemeResId(R.style.BottomDialog)
         dialog.setDimPercent(1f)
         dialog.setAlphaPercent(1f)
-        dialog.setDataBindingLayout(R.layout.dialog_pay)
-        dialog.setDataBindingInitializer(
-            PayDialogInitializer(goodsList, cancelBack, fragment)
-        )
+        dialog.layoutId = R.layout.dialog_pay_vip
+        dialog.action = PayDialogInitializer(goodsList, cancelBack, fragment)
     }
 }

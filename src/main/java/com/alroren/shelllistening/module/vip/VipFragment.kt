@@ -13,7 +13,7 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.alroren.shelllistening.R
 import com.alroren.shelllistening.databinding.FragmentVipBinding
 import com.to.aboomy.pager2banner.ScaleInTransformer
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * VIP purchase page built on AhzyVipFragment, adding an auto-scrolling banner and a countdown pay
@@ -121,7 +121,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding>() {
                 currentActivity.setResult(Activity.RESULT_CANCELED)
                 currentActivity.finish()
             } else {
-                vf.a_2.a.a("IntentUtils activity is null or is finishing")
+                timber.log.Timber.e("IntentUtils activity is null or is finishing")
             }
         }
         // Only the first good is offered; null if the list is absent, and get(0) throws on an

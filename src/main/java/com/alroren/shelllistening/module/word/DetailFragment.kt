@@ -5,20 +5,21 @@ import com.alroren.shelllistening.data.bean.WordBean
 import com.alroren.shelllistening.databinding.FragmentDetailBinding
 import com.alroren.shelllistening.module.base.MYBaseFragment
 import com.alroren.shelllistening.utils.AudioPlayerManager
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 
 class DetailFragment : MYBaseFragment<FragmentDetailBinding, DetailViewModel>() {
 
-    override val mViewModel: DetailViewModel by viewModel()
+    private val mViewModel: DetailViewModel by viewModel()
+    override fun getViewModel() = mViewModel
 
     override fun isCacheEnabled(): Boolean = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.page = this
-        binding.viewModel = mViewModel
-        binding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = mViewModel
+        mViewBinding.lifecycleOwner = this
         // Assumes currentWord was set from arguments; without a WORDS argument this throws. The
         // flag is true when the word book already holds this word.
         mViewModel.inWordBook.value = LitePal.where("word = ?", mViewModel.currentWord.value!!.word).find(WordBean::class.java).isNotEmpty()

@@ -3,7 +3,6 @@ package com.alroren.shelllistening.module.word
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import bus.Subscribe
 import com.alroren.shelllistening.data.bean.TranslationResponse
 import com.alroren.shelllistening.data.bean.WordDetail
 import com.alroren.shelllistening.module.base.MYBaseViewModel
@@ -11,6 +10,7 @@ import com.squareup.moshi.Moshi
 import event.AppEvent
 import app.network.ApiService
 import okhttp3.ResponseBody
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
@@ -30,7 +30,7 @@ class DetailViewModel(app: Application) : MYBaseViewModel(app) {
      * Every entry of the comma-separated WORDS list becomes a word; an empty string still yields
      * one blank entry, so index 0 always exists.
      */
-    override fun initFromArguments(intent: Bundle?) {
+    override fun loadArguments(intent: Bundle?) {
         wordName.value = intent?.getString("WORD_NAME")
         intent?.getString("WORDS")?.let { wordsStr ->
             // 初始化单词列表

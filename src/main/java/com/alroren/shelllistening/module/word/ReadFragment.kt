@@ -5,7 +5,7 @@ import com.alroren.shelllistening.databinding.FragmentReadBinding
 import com.alroren.shelllistening.module.base.MYBaseFragment
 import com.alroren.shelllistening.utils.AudioPlayerManager
 import com.alroren.shelllistening.utils.VoiceRecorder
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import recorder.RecordSampler
 
 /**
@@ -25,15 +25,15 @@ class ReadFragment : MYBaseFragment<FragmentReadBinding, ReadViewModel>(), Recor
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.page = this
-        binding.viewModel = mViewModel
-        binding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = mViewModel
+        mViewBinding.lifecycleOwner = this
         setupVisualizer()
         recordingHelper.tickListener = Runnable { }
         // A finished recording is routed to onRecordingFinished, which currently does nothing.
         recordingHelper.stopCallback = Runnable { onRecordingFinished() }
 
-        binding.ivRecord.setOnTouchListener(RecordTouchListener(this))
+        mViewBinding.ivRecord.setOnTouchListener(RecordTouchListener(this))
 
     }
 
@@ -69,7 +69,7 @@ class ReadFragment : MYBaseFragment<FragmentReadBinding, ReadViewModel>(), Recor
 
             visualizationInterval = 100
 
-            visualizerViews.add(binding.visualizer)
+            visualizerViews.add(mViewBinding.visualizer)
         }
 
     }

@@ -7,6 +7,6 @@ import toast.DialogToast
  */
 class RecordPermissionDeniedAction(private val fragment: ReadFragment) : () -> Unit {
     override fun invoke() {
-        DialogToast.showFragmentToast(fragment, "未授予录音权限，您无法使用该功能！")
+        DialogToast.show(fragment, "未授予录音权限，您无法使用该功能！")
     }
 }

@@ -7,7 +7,7 @@ import toast.DialogToast
  */
 class RecordPermissionRetryAction(private val fragment: ReadFragment) : () -> Unit {
     override fun invoke() {
-        DialogToast.showFragmentToast(fragment, "请重新长按录音！")
+        DialogToast.show(fragment, "请重新长按录音！")
         fragment.setupVisualizer()
     }
 }

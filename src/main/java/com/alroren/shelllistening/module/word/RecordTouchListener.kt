@@ -77,7 +77,7 @@ class RecordTouchListener(private val readFragment: ReadFragment) : View.OnTouch
                                 // still run.
                                 stop()
                             } catch (e: Exception) {
-                                val logger = Logger.Forest
+                                val logger = Logger
                                 logger.tag("MediaRecord")
                                 logger.debug("mMediaRecorder stop failed!${e.message}")
                             }
@@ -96,7 +96,7 @@ class RecordTouchListener(private val readFragment: ReadFragment) : View.OnTouch
                         val activity = fragment.activity
                         if (activity != null) {
                             val message = fragment.activity!!.getString(2131821310)
-                            DialogToast.showActivityToast(activity, message)
+                            DialogToast.show(activity, message)
                         }
                     } else {
                         fragment.viewModel.isRecording = true
@@ -114,7 +114,7 @@ class RecordTouchListener(private val readFragment: ReadFragment) : View.OnTouch
             if (!PermissionChecker.isGranted(fragment.requireContext(), permissionList)) {
                 AhzyAppHelper.onRequestPermission()
                 val dialog = DialogFactory.create(ShowDescriptionDialogAction(fragment, description))
-                DialogHolder.dialog = dialog
+                DialogHolder.currentDialog = dialog
                 dialog.show(fragment)
             }
             val request = PermissionRequest(fragment.activity)

@@ -9,7 +9,7 @@ import com.alroren.shelllistening.R
 import com.alroren.shelllistening.data.bean.Letter
 import com.alroren.shelllistening.databinding.FragmentSpellBinding
 import com.alroren.shelllistening.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SpellFragment : MYBaseFragment<FragmentSpellBinding, SpellViewModel>() {
 
@@ -20,27 +20,21 @@ class SpellFragment : MYBaseFragment<FragmentSpellBinding, SpellViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.page = this
-        binding.viewModel = mViewModel
-        binding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = mViewModel
+        mViewBinding.lifecycleOwner = this
 
         // Letters are laid out in a grid of RECYCLER_COLUMNS (5) per row.
-        binding.rvLetter.layoutManager = GridLayoutManager(requireActivity(), RECYCLER_COLUMNS)
+        mViewBinding.rvLetter.layoutManager = GridLayoutManager(requireActivity(), RECYCLER_COLUMNS)
         // The adapter is built inside onActivityCreated because it needs this fragment for its
         // click listener.
-        binding.rvLetter.adapter = object : CommonAdapter<Letter>(
-            BR.item,
-            BR.listener,
-            0,
-            0,
-            472,
-            ListHelper.getSimpleItemCallback(),
-            SpellLetterClickListener(this),
-            null,
-            null,
-            null
+        mViewBinding.rvLetter.adapter = object : CommonAdapter<Letter>(
+            BR.viewModel,
+            BR.onItemClickListener,
+            diffCallback = ListHelper.getSimpleItemCallback(),
+            onItemClickListener = SpellLetterClickListener(this)
         ) {
-            override fun getItemLayout(): Int = R.layout.recycler_item_letter
+            override fun getLayoutId(): Int = R.layout.item_letter
         }
         // Observing with the activity as owner ties updates to the activity's lifecycle rather
         // than this fragment's view.

@@ -3,10 +3,10 @@ package com.alroren.shelllistening.module.word
 import android.view.View
 import com.alroren.shelllistening.R
 import com.alroren.shelllistening.data.bean.Letter
-import listener.OnItemViewClickListener
+import listener.OnItemChildClickListener
 
-class SpellLetterClickListener(private val spellFragment: SpellFragment) : OnItemViewClickListener {
-    override fun onItemViewClick(
+class SpellLetterClickListener(private val spellFragment: SpellFragment) : OnItemChildClickListener {
+    override fun onItemChildClick(
         parentView: View,
         view: View,
         itemData: Any?,

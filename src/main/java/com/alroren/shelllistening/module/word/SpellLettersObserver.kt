@@ -11,7 +11,7 @@ import com.alroren.shelllistening.databinding.FragmentSpellBinding
  */
 class SpellLettersObserver(private val spellFragment: SpellFragment) : Observer<List<Letter>> {
     override fun onChanged(letters: List<Letter>) {
-        val binding = spellFragment.getFragmentBinding() as FragmentSpellBinding
+        val binding = spellFragment.mViewBinding
         // The adapter has to be attached to rvLetter before the first change arrives, or the cast
         // fails.
         val adapter = binding.rvLetter.adapter as CommonAdapter<Letter>

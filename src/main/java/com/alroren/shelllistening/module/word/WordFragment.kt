@@ -6,7 +6,7 @@ import com.welsalia.base.util.ActivityRouter
 import com.alroren.shelllistening.databinding.FragmentWordBinding
 import com.alroren.shelllistening.module.base.MYBaseFragment
 import com.alroren.shelllistening.utils.CheckLoginAndVip
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WordFragment : MYBaseFragment<FragmentWordBinding, WordViewModel>(), View.OnClickListener {
 
@@ -50,9 +50,9 @@ class WordFragment : MYBaseFragment<FragmentWordBinding, WordViewModel>(), View.
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.page = this
-        binding.viewModel = mViewModel
-        binding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = mViewModel
+        mViewBinding.lifecycleOwner = this
 
         // Loading starts before the observer is attached; because LiveData redelivers its latest
         // value, an already posted list is not missed.

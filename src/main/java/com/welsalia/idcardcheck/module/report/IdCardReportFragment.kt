@@ -9,7 +9,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.common.AhzyAppHelper
 import com.welsalia.idcardcheck.databinding.FragmentIdCardReportBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.WindowUtil
 
 /**

@@ -19,7 +19,7 @@ import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
 import kotlinx.coroutines.launch
 
 import callback.GlobalCallBackHolder
-import logging.AdLogger
+import logging.Logger
 
 /**
  * 此Helper负责插屏广告展示
@@ -88,16 +88,16 @@ class InterstitialAdHelper2(
             ATInterstitialAutoAd.init(mActivity, arrayOf(placementId),
                 object : ATInterstitialAutoLoadListener {
                     override fun onInterstitialAutoLoadFail(p0: String?, p1: AdError?) {
-                        AdLogger.log("onInterstitialAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
+                        Logger.debug("onInterstitialAutoLoadFail, p0: $p0, p1: ${p1?.fullErrorInfo}")
                         loadListener?.onInterstitialAutoLoadFail(p0, p1)
-                        GlobalCallBackHolder.globalCallBack?.g(
+                        GlobalCallBackHolder.globalCallBack?.onFail(
                             TopOnGlobalCallBack.AdType.INTERSTITIAL,
                             p1,
                         )
                     }
 
                     override fun onInterstitialAutoLoaded(p0: String?) {
-                        AdLogger.log("onInterstitialAutoLoaded, p0: $p0")
+                        Logger.debug("onInterstitialAutoLoaded, p0: $p0")
                         // 根据条件展示广告
                         if (!isDisplayed && isLoading) {
                             mLifecycleOwner.lifecycleScope.launch {
@@ -113,7 +113,7 @@ class InterstitialAdHelper2(
                         isLoading = false
 
                         loadListener?.onInterstitialAutoLoaded(p0)
-                        GlobalCallBackHolder.globalCallBack?.a(
+                        GlobalCallBackHolder.globalCallBack?.onLoaded(
                             TopOnGlobalCallBack.AdType.INTERSTITIAL,
                             ATInterstitialAutoAd.checkAdStatus(p0)?.atTopAdInfo,
                         )
@@ -151,7 +151,7 @@ class InterstitialAdHelper2(
         object : ATInterstitialAutoEventListener() {
             override fun onInterstitialAdVideoStart(p0: ATAdInfo?) {
                 adListener
-                GlobalCallBackHolder.globalCallBack?.f(
+                GlobalCallBackHolder.globalCallBack?.onVideoStart(
                     TopOnGlobalCallBack.AdType.INTERSTITIAL,
                     p0,
                 )
@@ -159,7 +159,7 @@ class InterstitialAdHelper2(
 
             override fun onInterstitialAdVideoEnd(p0: ATAdInfo?) {
                 adListener
-                GlobalCallBackHolder.globalCallBack?.d(
+                GlobalCallBackHolder.globalCallBack?.onVideoEnd(
                     TopOnGlobalCallBack.AdType.INTERSTITIAL,
                     p0,
                     true,
@@ -168,7 +168,7 @@ class InterstitialAdHelper2(
 
             override fun onInterstitialAdVideoError(p0: AdError?) {
                 adListener
-                GlobalCallBackHolder.globalCallBack?.g(
+                GlobalCallBackHolder.globalCallBack?.onFail(
                     TopOnGlobalCallBack.AdType.INTERSTITIAL,
                     p0,
                 )
@@ -176,7 +176,7 @@ class InterstitialAdHelper2(
 
             override fun onInterstitialAdClose(p0: ATAdInfo?) {
                 adListener?.onInterstitialAdClose(p0)
-                GlobalCallBackHolder.globalCallBack?.h(
+                GlobalCallBackHolder.globalCallBack?.onClose(
                     TopOnGlobalCallBack.AdType.INTERSTITIAL,
                     p0,
                 )
@@ -184,7 +184,7 @@ class InterstitialAdHelper2(
 
             override fun onInterstitialAdShow(p0: ATAdInfo?) {
                 adListener?.onInterstitialAdShow(p0)
-                GlobalCallBackHolder.globalCallBack?.b(
+                GlobalCallBackHolder.globalCallBack?.onShow(
                     TopOnGlobalCallBack.AdType.INTERSTITIAL,
                     p0,
                 )
@@ -193,7 +193,7 @@ class InterstitialAdHelper2(
             override fun onInterstitialAdClicked(p0: ATAdInfo?) {
                 adListener
                 GlobalCallBackHolder.globalCallBack
-                    ?.c(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+                    ?.onClick(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
             }
         }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.alroren.shelllistening.databinding.FragmentGuideBinding
 import com.alroren.shelllistening.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
 
@@ -23,7 +23,7 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
         // fragment itself lives on.
         mViewBinding.lifecycleOwner = viewLifecycleOwner
         // Empty top bar text
-        topBar?.m("")
+        topBar?.setTitle("")
     }
 
     override fun getViewModel(): GuideViewModel = guideViewModel

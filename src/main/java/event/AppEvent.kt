@@ -1,0 +1,6 @@
+package event
+
+/**
+ * An app-wide EventBus event; DetailViewModel subscribes to it.
+ */
+class AppEvent
