@@ -48,7 +48,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // AiBotLaunchAction shows it after startup finishes.
         if (PAISdk.isStartSuccess()) {
             activity.supportFragmentManager.beginTransaction()
-                .replace(R.id.frameLayout, AiBotFragment())
+                .replace(R.id.ai_bot_chat, AiBotFragment())
                 .commit()
         } else {
             // 先调用SDK 初始化，然后出现承载页面

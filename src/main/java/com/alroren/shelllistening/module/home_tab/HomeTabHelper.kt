@@ -23,9 +23,9 @@ internal class HomeTabHelper(
      */
     override val iconResIds: Array<Int> =
         arrayOf(
-            com.alroren.shelllistening.R.drawable.ic_home,
-            com.alroren.shelllistening.R.drawable.ic_notifications,
-            com.alroren.shelllistening.R.drawable.ic_mine
+            com.alroren.shelllistening.R.drawable.tab_home_page_ic_unselect,
+            com.alroren.shelllistening.R.drawable.tab_middle_page_ic_unselect,
+            com.alroren.shelllistening.R.drawable.tab_mine_ic_unselect
         )
 
     /**

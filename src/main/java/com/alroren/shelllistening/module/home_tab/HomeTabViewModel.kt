@@ -20,7 +20,7 @@ class HomeTabViewModel(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun changeTab(changeTabEvent: ChangeTabEvent) {
-        if (tabChangeCallback != null) {
+        if (tabChangeCallback == null) {
             throw NullPointerException()
         }
     }

@@ -17,7 +17,7 @@ class DialogueChildClickListener(private val fragment: OralPracticeFragment) :
     ) {
         item as Dialogue
         when (childView.id) {
-            R.id.tv_english, R.id.tv_chinese -> {
+            R.id.iv_play_left, R.id.iv_play_right -> {
                 val text = item.content
                 // Tapping the sentence that is currently being spoken stops it. Tapping any other
                 // sentence starts it, and QUEUE_FLUSH drops whatever was playing.
@@ -31,7 +31,7 @@ class DialogueChildClickListener(private val fragment: OralPracticeFragment) :
                 }
             }
 
-            R.id.tv_hide_english -> {
+            R.id.iv_hide -> {
                 // currentPage is set to the 1-based position of the sentence being revealed.
                 fragment.viewModel.currentPage.value = position + 1
                 item.hideContent.set(false)

@@ -2,7 +2,6 @@ package com.alroren.shelllistening.module.oral
 
 import android.os.Bundle
 import android.view.View
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.ActivityRouter
 import com.alroren.shelllistening.databinding.FragmentOralListBinding
 import com.alroren.shelllistening.module.base.MYBaseFragment
@@ -31,7 +30,7 @@ class OralListFragment : MYBaseFragment<FragmentOralListBinding, OralListViewMod
         val model = viewModel
         // Starts the loader on the view model's own scope so the list survives configuration
         // changes.
-        BaseViewModel.launch(model, OralLoader(model, null))
+        model.launch { model.loadOralList() }
 
         // Observes with the activity as owner, so the observer is tied to the activity's lifecycle
         // rather than this fragment's view.

@@ -34,7 +34,7 @@ class OralListImageObserver(private val fragment: OralListFragment) :
                         setBackgroundResource(id)
                         scaleType = ImageView.ScaleType.CENTER_INSIDE
                         if (item.lock) {
-                            setImageResource(R.drawable.lock)
+                            setImageResource(R.drawable.lock_ic)
                         }
                         tag = item
                         setOnClickListener(fragment)

@@ -43,9 +43,9 @@ class OralPracticeFragment :
                 9,
                 diffCallback = ListHelper.getSimpleItemCallback<Dialogue>(),
                 onItemClickListener = DialogueChildClickListener(this@OralPracticeFragment),
-                vars = mapOf(com.alroren.shelllistening.BR.page to viewModel.currentPage)
+                vars = mapOf(com.alroren.shelllistening.BR.currentModel to viewModel.currentPage)
             ) {
-            override fun getLayoutId(): Int = R.layout.listitem_dialogue
+            override fun getLayoutId(): Int = R.layout.item_dialogue
         }
         mViewBinding.rvDialogue.adapter = adapter
 

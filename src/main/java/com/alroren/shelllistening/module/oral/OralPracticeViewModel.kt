@@ -52,8 +52,8 @@ class OralPracticeViewModel(app: Application) : MYBaseViewModel(app) {
                 pageDialogues.add(
                     Dialogue(
                         content = subArray.getString(originIndex),
-                        isEnglish = (originIndex % 2 == 0),
-                        originIndex = originIndex,
+                        leftFlag = (originIndex % 2 == 0),
+                        pos = originIndex,
                         hideContent = ObservableBoolean(originIndex != 0)
                     )
                 )

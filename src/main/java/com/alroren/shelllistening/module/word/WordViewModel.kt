@@ -2,12 +2,11 @@ package com.alroren.shelllistening.module.word
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import androidx.room.Room
 import com.alroren.shelllistening.data.bean.Word
 import com.alroren.shelllistening.data.dao.MyDatabase
 import com.alroren.shelllistening.module.base.MYBaseViewModel
 import com.alroren.shelllistening.utils.DateFormats
-import store.WordDao
+import daos.WordDao
 
 class WordViewModel(app: Application) : MYBaseViewModel(app) {
 
@@ -20,14 +19,7 @@ class WordViewModel(app: Application) : MYBaseViewModel(app) {
     init {
         DateFormats.DATE_FORMAT.format(System.currentTimeMillis())
         // Reuses the shared database instance, creating it on first use
-        var database = MyDatabase.instance
-        if (database == null) {
-            database = Room.databaseBuilder(app.applicationContext, MyDatabase::class.java, "db_oral")
-                .allowMainThreadQueries()
-                .build()
-            MyDatabase.instance = database
-        }
-        wordDao = database.getWordDao()
+        wordDao = MyDatabase.getInstance(app).getWordDao()
     }
 
     val words = MutableLiveData<List<Word>>()
@@ -36,8 +28,9 @@ class WordViewModel(app: Application) : MYBaseViewModel(app) {
 
     fun loadWordsCoroutine() {
         launch {
-            // postValue is used because this block may run off the main thread.
-            words.postValue(wordDao.getAll())
+            // Seeds the groups on the first run; the loader posts the list, as this block runs
+            // off the main thread.
+            LoadWordsCoroutine(this@WordViewModel).load()
         }
     }
 
