@@ -31,8 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_ai_bot, LAYOUT_FRAGMENTAIBOT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_ai_face, LAYOUT_FRAGMENTAIFACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ai_bot, LAYOUT_FRAGMENTAIBOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ai_face, LAYOUT_FRAGMENTAIFACE);
   }
 
   @Override
@@ -106,14 +106,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // Order matters only for lookup fallback; the capacity of 6 matches the entries added.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    // Order matters only for lookup fallback; the capacity of 1 matches the entries added.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.welsalia.base.DataBinderMapperImpl());
-    result.add(new com.welsalia.common.DataBinderMapperImpl());
-    result.add(new com.welsalia.statistics.DataBinderMapperImpl());
-    result.add(new com.welsalia.topon.DataBinderMapperImpl());
-    result.add(new com.rainy.dialog.DataBinderMapperImpl());
     return result;
   }
 
@@ -149,8 +144,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
-      sKeys.put("layout/fragment_ai_bot_0", R$layout.fragment_ai_bot);
-      sKeys.put("layout/fragment_ai_face_0", R$layout.fragment_ai_face);
+      sKeys.put("layout/fragment_ai_bot_0", R.layout.fragment_ai_bot);
+      sKeys.put("layout/fragment_ai_face_0", R.layout.fragment_ai_face);
     }
   }
 }

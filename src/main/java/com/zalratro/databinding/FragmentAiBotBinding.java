@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalratro.R$layout;
+import com.zalratro.R;
 import com.zalratro.module.ai_bot.AiBotFragment;
 
 /**
@@ -62,14 +62,14 @@ public abstract class FragmentAiBotBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passing root null with attach false returns an unparented view; layout params from a parent
     // are not applied.
-    return ViewDataBinding.<FragmentAiBotBinding>inflateInternal(inflater, R$layout.fragment_ai_bot, null, false, component);
+    return ViewDataBinding.<FragmentAiBotBinding>inflateInternal(inflater, R.layout.fragment_ai_bot, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentAiBotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAiBotBinding>inflateInternal(inflater, R$layout.fragment_ai_bot, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAiBotBinding>inflateInternal(inflater, R.layout.fragment_ai_bot, root, attachToRoot, component);
   }
 
   /**
@@ -82,6 +82,6 @@ public abstract class FragmentAiBotBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAiBotBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAiBotBinding)bind(component, view, R$layout.fragment_ai_bot);
+    return (FragmentAiBotBinding)bind(component, view, R.layout.fragment_ai_bot);
   }
 }

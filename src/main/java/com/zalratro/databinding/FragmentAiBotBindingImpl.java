@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ImageBinder;
+import bindingadapter.ViewBindingAdapters;
 
-import com.zalratro.R$id;
+import com.zalratro.R;
 
 /**
  * The bindings array has 4 slots: 0–2 come from tagged views and 3 from the view id in
@@ -25,7 +25,7 @@ public class FragmentAiBotBindingImpl extends FragmentAiBotBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The container has no binding expression and is reached only by id, so it gets slot 3
         // after the three tagged views.
-        sViewsWithIds.put(R$id.fragment_container_ai_bot, 3);
+        sViewsWithIds.put(R.id.fragment_container_ai_bot, 3);
     }
     // views
     @NonNull
@@ -183,7 +183,7 @@ public class FragmentAiBotBindingImpl extends FragmentAiBotBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ImageBinder.setVisible(this.mboundView1, zPageIsViewViewVISIBLEViewGONE);
+            ViewBindingAdapters.setVisible(this.mboundView1, zPageIsViewViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

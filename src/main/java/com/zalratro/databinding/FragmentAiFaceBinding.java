@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalratro.R$layout;
+import com.zalratro.R;
 import com.zalratro.module.ai_bot.AiFaceFragment;
 
 /**
@@ -62,14 +62,14 @@ public abstract class FragmentAiFaceBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passing root null with attach false returns an unparented view; layout params from a parent
     // are not applied.
-    return ViewDataBinding.<FragmentAiFaceBinding>inflateInternal(inflater, R$layout.fragment_ai_face, null, false, component);
+    return ViewDataBinding.<FragmentAiFaceBinding>inflateInternal(inflater, R.layout.fragment_ai_face, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentAiFaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAiFaceBinding>inflateInternal(inflater, R$layout.fragment_ai_face, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAiFaceBinding>inflateInternal(inflater, R.layout.fragment_ai_face, root, attachToRoot, component);
   }
 
   /**
@@ -82,6 +82,6 @@ public abstract class FragmentAiFaceBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAiFaceBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAiFaceBinding)bind(component, view, R$layout.fragment_ai_face);
+    return (FragmentAiFaceBinding)bind(component, view, R.layout.fragment_ai_face);
   }
 }

@@ -199,7 +199,7 @@ class FragmentDetailBindingImpl : FragmentDetailBinding, ClickCallback.Listener 
         // Views are written only for the parts whose bits are set, so an unchanged field never
         // resets its view.
         if ((dirtyFlags and 0x140L) != 0L) {
-            ViewBindingAdapters.setOnClickListener(mboundView1, backClick)
+            ViewBindingAdapters.bindClick(mboundView1, backClick)
             ViewBindingAdapters.setOnClick(mboundView10, readClick)
             ViewBindingAdapters.setOnClick(mboundView11, spellClick)
             ViewBindingAdapters.setOnClick(mboundView12, previousClick)
@@ -220,9 +220,9 @@ class FragmentDetailBindingImpl : FragmentDetailBinding, ClickCallback.Listener 
         }
         // The ClickCallback listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags and 0x100L) != 0L) {
-            ViewBindingAdapters.setOnClickListener(mboundView3, callback1)
-            ViewBindingAdapters.setOnClickListener(mboundView7, callback2)
-            ViewBindingAdapters.setOnClickListener(mboundView8, callback3)
+            ViewBindingAdapters.bindClick(mboundView3, callback1)
+            ViewBindingAdapters.bindClick(mboundView7, callback2)
+            ViewBindingAdapters.bindClick(mboundView8, callback3)
         }
         if ((dirtyFlags and 0x182L) != 0L) {
             TextViewBindingAdapter.setText(mboundView5, totalCountText)
@@ -432,7 +432,7 @@ class FragmentDetailBindingImpl : FragmentDetailBinding, ClickCallback.Listener 
     }
     /**
      * Back arrow handler. It is a plain View.OnClickListener, unlike the others, so it goes
-     * through setOnClickListener instead of setOnClick.
+     * through bindClick instead of setOnClick.
      */
     class OnClickListenerImpl : View.OnClickListener {
         private var value: DetailFragment? = null

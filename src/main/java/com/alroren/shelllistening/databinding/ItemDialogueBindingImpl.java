@@ -259,9 +259,9 @@ public class ItemDialogueBindingImpl extends ItemDialogueBinding  {
             ViewBindingAdapters.setVisible(this.mboundView1, viewModelHideContentGet1);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewBindingAdapters.setOnClick(this.ivHide, onItemClickListener);
-            ViewBindingAdapters.setOnClick(this.ivPlayLeft, onItemClickListener);
-            ViewBindingAdapters.setOnClick(this.ivPlayRight, onItemClickListener);
+            ViewBindingAdapters.bindClick(this.ivHide, onItemClickListener);
+            ViewBindingAdapters.bindClick(this.ivPlayLeft, onItemClickListener);
+            ViewBindingAdapters.bindClick(this.ivPlayRight, onItemClickListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // The row is visible only while its pos is at most the current value, so later lines

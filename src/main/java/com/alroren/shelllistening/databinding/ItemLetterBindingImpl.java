@@ -187,7 +187,7 @@ public class ItemLetterBindingImpl extends ItemLetterBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // Mask 0xa: only a new listener or a full rebind rewires the click.
-            ViewBindingAdapters.setOnClick(this.btnLetter, onItemClickListener);
+            ViewBindingAdapters.bindClick(this.btnLetter, onItemClickListener);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import binding.ImageBinder
+import bindingadapter.ViewBindingAdapters
 import callback.ClickCallback
 import com.welsalia.base.widget.QMUIRadiusImageView
 import com.welsalia.common.AhzyAppHelper
@@ -276,7 +276,7 @@ class FragmentIdCardReportBindingImpl : FragmentIdCardReportBinding, ClickCallba
         // The back-button click and the text watcher are attached only on a full rebind, since
         // neither depends on page data.
         if ((j and 16) != 0L) {
-            ImageBinder.bindClick(this.mboundView1, this.mCallback1)
+            ViewBindingAdapters.bindClick(this.mboundView1, this.mCallback1)
             TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, this.mboundView2androidTextAttrChanged)
         }
         if ((j and 25) != 0L) {
@@ -286,8 +286,8 @@ class FragmentIdCardReportBindingImpl : FragmentIdCardReportBinding, ClickCallba
             TextViewBindingAdapter.setText(this.mboundView2, inputText)
         }
         if ((j and 24) != 0L) {
-            ImageBinder.bindClick(this.mboundView3, selectPicListener)
-            ImageBinder.bindClick(this.mboundView6, clickActionListener)
+            ViewBindingAdapters.bindClick(this.mboundView3, selectPicListener)
+            ViewBindingAdapters.bindClick(this.mboundView6, clickActionListener)
         }
         if ((j and 26) != 0L) {
             // A null path loads nothing and only flips visibility, so the placeholder view shows
@@ -297,8 +297,8 @@ class FragmentIdCardReportBindingImpl : FragmentIdCardReportBinding, ClickCallba
                 val uri = if (imagePath.contains("://")) Uri.parse(imagePath) else Uri.fromFile(File(imagePath))
                 Glide.with(this.mboundView4).asDrawable().load(uri).into(this.mboundView4)
             }
-            ImageBinder.bindVisible(this.mboundView4, imagePresent)
-            ImageBinder.bindVisible(this.mboundView5, imageMissing)
+            ViewBindingAdapters.setVisible(this.mboundView4, imagePresent)
+            ViewBindingAdapters.setVisible(this.mboundView5, imageMissing)
         }
     }
 
