@@ -41,7 +41,7 @@ abstract class CommonAdapter<T>(
         binding.setVariable(variableId, item)
         if (listenerVariableId != 0) {
             binding.setVariable(listenerVariableId, View.OnClickListener { view ->
-                onItemClickListener?.onItemChildClick(holder.itemView, view, item, holder.bindingAdapterPosition)
+                onItemClickListener?.onItemChildClick(holder.itemView, view, item, holder.adapterPosition)
             })
         }
         vars?.forEach { (id, value) -> binding.setVariable(id, value) }
