@@ -3,6 +3,7 @@ package com.alroren.shelllistening.utils
 import android.app.Application
 import android.net.Uri
 import android.text.TextUtils
+import app.network.HostSettings
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -14,19 +15,19 @@ import org.koin.core.context.GlobalContext
  */
 object AudioPlayerManager : Player.Listener {
     private val assetPlayer = ExoPlayer.Builder(GlobalContext.get().get<Application>()).build()
-    private val urlPlayer = ExoPlayer.Builder(GlobalContext.get().get<Application>()).build()
+    val player = ExoPlayer.Builder(GlobalContext.get().get<Application>()).build()
 
     private val lastAssetName: String? = ""
-    fun playUrl(url: String) {
+    fun play(url: String) {
         if (TextUtils.isEmpty(url)) {
             return
         }
-        val mediaItem = MediaItem.fromUri(Uri.parse(url))
-        urlPlayer.setMediaItem(mediaItem)
-        urlPlayer.repeatMode = Player.REPEAT_MODE_OFF
+        val mediaItem = MediaItem.fromUri(Uri.parse(HostSettings.rewrite(url)))
+        player.setMediaItem(mediaItem)
+        player.repeatMode = Player.REPEAT_MODE_OFF
         // Prepares without setting playWhenReady, so this method alone loads the URL but does not
         // start it.
-        urlPlayer.prepare()
+        player.prepare()
     }
 
     /**
