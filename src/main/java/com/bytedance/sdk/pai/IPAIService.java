@@ -16,8 +16,6 @@ import com.bytedance.sdk.pai.model.PAIError;
 import com.bytedance.sdk.pai.model.PAIFaceSwapImageModel;
 import com.bytedance.sdk.pai.model.PAIFaceSwapRequest;
 import com.bytedance.sdk.pai.model.PAIOthers;
-import com.bytedance.sdk.pai.model.PAIText2ImageCompletionsModel;
-import com.bytedance.sdk.pai.model.PAIText2ImageCompletionsReq;
 import com.bytedance.sdk.pai.model.PAIText2ImageStyleDetailModel;
 import com.bytedance.sdk.pai.model.PAIText2ImageStyleDetailReq;
 import com.bytedance.sdk.pai.model.PAIText2ImageStyleListModel;
@@ -34,13 +32,8 @@ import com.bytedance.sdk.pai.model.bot.IPAIBotChatCallback;
 import com.bytedance.sdk.pai.model.bot.PAIBotChatConfig;
 import com.bytedance.sdk.pai.model.bot.PAIBotFile;
 import com.bytedance.sdk.pai.model.bot.PAIBotInfo;
-import com.bytedance.sdk.pai.model.pay.PAIOrder;
-import com.bytedance.sdk.pai.model.pay.PAIOrderListRsp;
-import com.bytedance.sdk.pai.model.pay.PAIProtocol;
-import com.bytedance.sdk.pai.model.pay.PAIRenewal;
 import com.bytedance.sdk.pai.model.tts.PAIVoiceTypeListModel;
 import com.bytedance.sdk.pai.model.tts.PAIVoiceTypeListReq;
-import com.bytedance.sdk.pai.targetad.PAITargetAdPrivacyController;
 
 import java.util.List;
 
@@ -115,63 +108,6 @@ public interface IPAIService {
     IPAITTSConnection createPAITTSConnection(PAIUnlockModel unlockModel, IPAITTSConfig config, IPAITTSCompletionsListener listener);
 
     /**
-     * 支付能力
-     *
-     * @param payProductId 支付产品id
-     * @param callback     回调
-     */
-    void pay(String payProductId, IPAICallback<PAIOrder> callback);
-
-    /**
-     * 查询支付订单列表
-     *
-     * @param page     页码
-     * @param size     每页最大数量
-     * @param callback 回调
-     */
-    void queryPayOrders(int page, int size, IPAICallback<PAIOrderListRsp> callback);
-
-    /**
-     * 查询当前订阅支付的订单
-     *
-     * @param callback 回调
-     */
-    void queryPayRenewal(IPAICallback<PAIRenewal> callback);
-
-    /**
-     * 查询订单是否成功
-     *
-     * @param orderId  订单id
-     * @param callback 回调
-     */
-    void checkOrder(String orderId, IPAICallback<PAIOrder> callback);
-
-    /**
-     * 取消订阅
-     *
-     * @param orderId      订单id
-     * @param renewalId    订阅id
-     * @param callback     回调
-     */
-    void cancelRenewal(long orderId, long renewalId, IPAICallback<PAIRenewal> callback);
-
-    /**
-     * 获取所有的协议
-     *
-     * @param payProductIds 产品类型id
-     * @param callback      回调
-     */
-    void getPayProtocol(List<Long> payProductIds, IPAICallback<List<PAIProtocol>> callback);
-
-    /**
-     * 签订协议
-     *
-     * @param protocolId 协议id
-     * @param callback   回调
-     */
-    void signedPayProtocol(List<Long> protocolId, IPAICallback<Boolean> callback);
-
-    /**
      * query ad
      *
      * @param request  请求
@@ -201,14 +137,6 @@ public interface IPAIService {
      * @param callback 回调
      */
     void text2ImageStyleDetail(PAIText2ImageStyleDetailReq request, IPAICallback<PAIText2ImageStyleDetailModel> callback);
-
-    /**
-     * text to image completions
-     *
-     * @param detailReq 请求
-     * @param callback  回调
-     */
-    void text2ImageCompletions(PAIUnlockModel unlockModel, PAIText2ImageCompletionsReq detailReq, IPAICallback<PAIText2ImageCompletionsModel> callback);
 
     /**
      * face swap
@@ -278,11 +206,6 @@ public interface IPAIService {
      */
     void getPAIBotInfo(String botId, IPAICallback<PAIBotInfo> callback);
 
-
-    /**
-     * Sets up the targeted ad module under the given privacy controller.
-     */
-    void initTargetAdModule(PAITargetAdPrivacyController controller);
 
     /**
      * onEvent carries one piece of a completion, and its extra data may be null. onFailure reports

@@ -1,7 +1,5 @@
 package com.bytedance.sdk.pai;
 
-import androidx.core.view.accessibility.a_2;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -63,10 +61,9 @@ public final class PAISdkConfig {
 
     @Override
     public String toString() {
-        // internalSettings is left out of this text. The trailing disableABTest value and the
-        // closing brace are added by the helper call.
-        return a_2.c(new StringBuilder("PAISdkConfig{mIsDebug=").append(debug).append(", mPrivacyController=").append(privacyController)
-                .append(", mDisableABTest="), disableABTest, '}');
+        // internalSettings is left out of this text.
+        return new StringBuilder("PAISdkConfig{mIsDebug=").append(debug).append(", mPrivacyController=").append(privacyController)
+                .append(", mDisableABTest=").append(disableABTest).append('}').toString();
     }
 
     public static final class Builder {

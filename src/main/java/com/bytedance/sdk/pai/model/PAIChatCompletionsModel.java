@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.model;
 
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class PAIChatCompletionsModel {
 
-    @c("choices")
+    @SerializedName("choices")
     List<PAIChoice> choices;
 
-    @c("usage")
+    @SerializedName("usage")
     PAIUsage usage;
 
     /**

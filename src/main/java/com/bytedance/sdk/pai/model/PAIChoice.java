@@ -1,19 +1,19 @@
 package com.bytedance.sdk.pai.model;
 
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single choice in a completion, mapped through the JSON names in the annotations.
  */
 public class PAIChoice {
 
-    @c("finish_reason")
+    @SerializedName("finish_reason")
     String finishReason;
 
-    @c("index")
+    @SerializedName("index")
     Long index;
 
-    @c("message")
+    @SerializedName("message")
     PAIMessage message;
 
     public String getFinishReason() {

@@ -1,16 +1,16 @@
 package com.bytedance.sdk.pai.model;
 
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Chat message with a role and content, serialized as "role" and "content".
  */
 public class PAIMessage {
 
-    @c("role")
+    @SerializedName("role")
     String role;
 
-    @c("content")
+    @SerializedName("content")
     String content;
 
     public String getContent() {

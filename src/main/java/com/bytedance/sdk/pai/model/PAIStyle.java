@@ -1,20 +1,20 @@
 package com.bytedance.sdk.pai.model;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * Style entry as deserialized from a style list response; fields map to JSON keys by the JsonName
+ * Style entry as deserialized from a style list response; fields map to JSON keys by the SerializedName
  * annotations, so renaming a field leaves the wire format unchanged.
  */
 public class PAIStyle {
 
-    @JsonName("desc")
+    @SerializedName("desc")
     String desc;
-    @JsonName("style")
+    @SerializedName("style")
     String style;
-    @JsonName("demo_url")
+    @SerializedName("demo_url")
     List<String> demoUrl;
 
     public List<String> getDemoUrl() {

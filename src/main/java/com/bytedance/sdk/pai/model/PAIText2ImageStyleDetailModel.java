@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.model;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,12 +8,12 @@ import java.util.List;
  * Same JSON shape as PAIStyle (desc, style, demo_url), used for the style detail response.
  */
 public class PAIText2ImageStyleDetailModel {
-    @JsonName("desc")
+    @SerializedName("desc")
     String desc;
-    @JsonName("style")
+    @SerializedName("style")
     String style;
 
-    @JsonName("demo_url")
+    @SerializedName("demo_url")
     List<String> demoUrl;
 
     public List<String> getDemoUrl() {

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.model;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class PAIText2ImageStyleListModel {
 
-    @JsonName("has_more")
+    @SerializedName("has_more")
     Boolean hasMore;
 
-    @JsonName("total")
+    @SerializedName("total")
     Long total;
 
-    @JsonName("style_list")
+    @SerializedName("style_list")
     List<PAIStyle> styleList;
 
     public Boolean getHasMore() {

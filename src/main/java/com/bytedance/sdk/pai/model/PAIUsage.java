@@ -1,22 +1,22 @@
 package com.bytedance.sdk.pai.model;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Usage figures use primitive longs, so any key missing from the response reads as 0.
  */
 public class PAIUsage {
 
-    @JsonName("completion_tokens")
+    @SerializedName("completion_tokens")
     long completionTokens;
 
-    @JsonName("price")
+    @SerializedName("price")
     long price;
 
-    @JsonName("prompt_tokens")
+    @SerializedName("prompt_tokens")
     long promptTokens;
 
-    @JsonName("total_tokens")
+    @SerializedName("total_tokens")
     long totalTokens;
 
     public long getCompletionTokens() {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.sdk.pai.proguard.start.StartTracker;
+import com.bytedance.sdk.pai.proguard.track.StartTracker;
 import com.nativekv.NativeKV;
 
 import java.util.HashMap;

@@ -1,11 +1,11 @@
 package com.bytedance.sdk.pai.model.ad;
 
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 public class PAIAcceptedSize {
     public int width;
     public int height;
-    @c("creative_type")
+    @SerializedName("creative_type")
     public int creativeType;
 
     /**

@@ -2,28 +2,28 @@ package com.bytedance.sdk.pai.model.asr;
 
 import com.bytedance.sdk.pai.model.RetryConfig;
 
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class PAIASRConfig {
-    @c("cluster")
+    @SerializedName("cluster")
     private final String cluster;
 
-    @c("user")
+    @SerializedName("user")
     private final User user;
 
-    @c("request")
+    @SerializedName("request")
     private final Request request;
 
-    @c("audio")
+    @SerializedName("audio")
     private final Audio audio;
 
     /**
      * ASR类型
      */
-    @c("asr_type")
+    @SerializedName("asr_type")
     private String asrType;
 
     /**
@@ -60,7 +60,7 @@ public class PAIASRConfig {
      * Only the uid is carried; it stays null unless setUid is called.
      */
     public static class User {
-        @c("uid")
+        @SerializedName("uid")
         private final String uid;
 
         private User(Builder builder) {
@@ -87,17 +87,17 @@ public class PAIASRConfig {
      * showUtterances false; workflow and resultType are null and sequence is 0.
      */
     public static class Request {
-        @c("reqid")
+        @SerializedName("reqid")
         private final String reqId;
-        @c("workflow")
+        @SerializedName("workflow")
         private final String workflow;
-        @c("nbest")
+        @SerializedName("nbest")
         private final int nbest;
-        @c("show_utterances")
+        @SerializedName("show_utterances")
         private final boolean showUtterances;
-        @c("result_type")
+        @SerializedName("result_type")
         private final String resultType;
-        @c("sequence")
+        @SerializedName("sequence")
         private final int sequence;
 
         private Request(Builder builder) {
@@ -162,15 +162,15 @@ public class PAIASRConfig {
      * Audio description; exposes getters for format, rate, bits and channels, but none for codec.
      */
     public static class Audio {
-        @c("format")
+        @SerializedName("format")
         private final String format;
-        @c("codec")
+        @SerializedName("codec")
         private final String codec;
-        @c("rate")
+        @SerializedName("rate")
         private final int rate;
-        @c("bits")
+        @SerializedName("bits")
         private final int bits;
-        @c("channels")
+        @SerializedName("channels")
         private final int channels;
 
         private Audio(Builder builder) {

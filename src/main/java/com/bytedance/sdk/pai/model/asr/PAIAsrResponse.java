@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.model.asr;
 
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 public class PAIAsrResponse {
 
@@ -8,20 +8,20 @@ public class PAIAsrResponse {
      * Defaults to "unknown" rather than null, so logging a reply that lacks the key still prints a
      * value.
      */
-    @c("reqid")
+    @SerializedName("reqid")
     private String reqid = "unknown";
-    @c("code")
+    @SerializedName("code")
     private int code = 0;
-    @c("message")
+    @SerializedName("message")
     private String message = "";
-    @c("sequence")
+    @SerializedName("sequence")
     private int sequence = 0;
     /**
      * Stays null when the reply has no "result" key, so callers must null-check before indexing.
      */
-    @c("result")
+    @SerializedName("result")
     private Result[] result;
-    @c("addition")
+    @SerializedName("addition")
     private Addition addition;
 
     public Addition getAddition() {
@@ -91,16 +91,16 @@ public class PAIAsrResponse {
      * One recognized word. Times are ints whose unit is set by the server, not by this class.
      */
     public static class Words {
-        @c("text")
+        @SerializedName("text")
         private String text;
-        @c("start_time")
+        @SerializedName("start_time")
         private int startTime;
-        @c("end_time")
+        @SerializedName("end_time")
         private int endTime;
         /**
          * A missing key leaves this at 0, the same value as a real zero gap.
          */
-        @c("blank_duration")
+        @SerializedName("blank_duration")
         private int blankDuration;
 
 
@@ -141,23 +141,23 @@ public class PAIAsrResponse {
      * One segment of speech with its own text, time span and optional per-word breakdown.
      */
     public static class Utterances {
-        @c("text")
+        @SerializedName("text")
         private String text;
-        @c("start_time")
+        @SerializedName("start_time")
         private int startTime;
-        @c("end_time")
+        @SerializedName("end_time")
         private int endTime;
         /**
          * A missing "definite" key reads as false, the same as an explicit false.
          */
-        @c("definite")
+        @SerializedName("definite")
         private boolean definite;
         /**
          * Null when the reply carries no word-level detail.
          */
-        @c("words")
+        @SerializedName("words")
         private Words[] words;
-        @c("language")
+        @SerializedName("language")
         private String language;
 
         public int getEndTime() {
@@ -214,15 +214,15 @@ public class PAIAsrResponse {
      * in this class.
      */
     public static class Result {
-        @c("text")
+        @SerializedName("text")
         private String text;
-        @c("confidence")
+        @SerializedName("confidence")
         private int confidence;
-        @c("language")
+        @SerializedName("language")
         private String language;
-        @c("utterances")
+        @SerializedName("utterances")
         private Utterances[] utterances;
-        @c("global_confidence")
+        @SerializedName("global_confidence")
         private float globalConfidence;
 
         public int getConfidence() {

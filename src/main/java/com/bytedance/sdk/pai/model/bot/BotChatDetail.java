@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -8,37 +8,37 @@ import java.util.Map;
  * State of one bot chat as sent by the server, also passed to each streaming message callback.
  */
 public class BotChatDetail {
-    @c("id")
+    @SerializedName("id")
     private String chatId;
-    @c("conversation_id")
+    @SerializedName("conversation_id")
     private String conversationId;
-    @c("bot_id")
+    @SerializedName("bot_id")
     private String botId;
     /**
      * Boxed Integer so an absent timestamp stays null instead of reading as 0.
      */
-    @c("created_at")
+    @SerializedName("created_at")
     private Integer createdAt;
-    @c("completed_at")
+    @SerializedName("completed_at")
     private Integer completedAt;
     /**
      * Null unless the server sent a failure time, which makes it usable as a failure marker
      * without reading status.
      */
-    @c("failed_at")
+    @SerializedName("failed_at")
     private Integer failedAt;
-    @c("meta_data")
+    @SerializedName("meta_data")
     private Map<String, String> metaData;
-    @c("last_error")
+    @SerializedName("last_error")
     private BotChatError lastError;
-    @c("status")
+    @SerializedName("status")
     private BotChatStatus status;
     /**
      * Set when the chat pauses for client tool output; see ChatSubmitToolOutputs.
      */
-    @c("required_action")
+    @SerializedName("required_action")
     private ChatRequiredAction requiredAction;
-    @c("usage")
+    @SerializedName("usage")
     private PAIBotUsage usage;
 
     public String getBotId() {

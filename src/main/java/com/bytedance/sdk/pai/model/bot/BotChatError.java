@@ -1,15 +1,15 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error carried in last_error. It has no setters, so only the JSON mapping fills it.
  */
 public class BotChatError {
 
-    @c("code")
+    @SerializedName("code")
     private int code;
-    @c("msg")
+    @SerializedName("msg")
     private String msg;
 
     public int getCode() {

@@ -1,15 +1,15 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The type is kept as a raw string, not as an enum.
  */
 public class ChatRequiredAction {
 
-    @c("type")
+    @SerializedName("type")
     private String type;
-    @c("submit_tool_outputs")
+    @SerializedName("submit_tool_outputs")
     private ChatSubmitToolOutputs submitToolOutputs;
 
     public ChatSubmitToolOutputs getSubmitToolOutputs() {

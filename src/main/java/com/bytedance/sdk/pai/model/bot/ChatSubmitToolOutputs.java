@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Tool calls the client must answer before the chat can go on.
  */
 public class ChatSubmitToolOutputs {
-    @c("tool_calls")
+    @SerializedName("tool_calls")
     private List<ChatToolCall> toolCalls;
 
     public List<ChatToolCall> getToolCalls() {

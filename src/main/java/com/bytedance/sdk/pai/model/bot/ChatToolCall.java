@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * REPLY_MESSAGE is a known value that can be compared against type.
@@ -8,11 +8,11 @@ import ga.c;
 public class ChatToolCall {
 
     public static final String REPLY_MESSAGE = "reply_message";
-    @c("id")
+    @SerializedName("id")
     private String id;
-    @c("type")
+    @SerializedName("type")
     private String type;
-    @c("function")
+    @SerializedName("function")
     private ChatToolCallFunction function;
 
     public ChatToolCallFunction getFunction() {

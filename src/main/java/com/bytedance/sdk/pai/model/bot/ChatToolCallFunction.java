@@ -1,15 +1,15 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Arguments stay an unparsed string, so callers must decode them themselves.
  */
 public class ChatToolCallFunction {
 
-    @c("name")
+    @SerializedName("name")
     private String name;
-    @c("arguments")
+    @SerializedName("arguments")
     private String arguments;
 
     public String getArguments() {

@@ -1,12 +1,12 @@
 package com.bytedance.sdk.pai.model.tts;
 
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 public class PAITTSSpeechModel {
     /**
      * This field is mapped to the binary_data_base64 JSON key and holds the Base64 text.
      */
-    @c("binary_data_base64")
+    @SerializedName("binary_data_base64")
     String speechData;
 
     public String getSpeechData() {

@@ -1,15 +1,15 @@
 package com.bytedance.sdk.pai.model.tts;
 
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 public class PAIVoiceStyle {
-    @c("name")
+    @SerializedName("name")
     String name;
     /**
      * The type field is read from the voice_type JSON key, which is the id used for voiceType in
      * the TTS configs.
      */
-    @c("voice_type")
+    @SerializedName("voice_type")
     String type;
 
     public String getName() {

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.model.tts;
 
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ public class PAIVoiceTypeListModel {
      * These fields map to the total, style_list and has_more JSON keys. All are boxed types and
      * may be null if absent.
      */
-    @c("total")
+    @SerializedName("total")
     Long total;
-    @c("style_list")
+    @SerializedName("style_list")
     List<PAIVoiceStyle> styleList;
-    @c("has_more")
+    @SerializedName("has_more")
     Boolean hasMore;
 
     public Boolean getHasMore() {

@@ -10,7 +10,7 @@ import com.bytedance.sdk.pai.IPAIService;
 import com.bytedance.sdk.pai.IPAIWidgetFactory;
 import com.bytedance.sdk.pai.PAISdk;
 import com.bytedance.sdk.pai.PAISdkConfig;
-import com.bytedance.sdk.pai.proguard.base.SdkImpl;
+import com.bytedance.sdk.pai.proguard.core.SdkImpl;
 
 /**
  * Placeholder used before a real implementation loads. initialize never calls the listener, and

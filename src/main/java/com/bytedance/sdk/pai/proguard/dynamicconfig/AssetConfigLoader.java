@@ -6,7 +6,7 @@ import android.content.res.AssetManager;
 import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.pai.proguard.dynamicparser.DynamicModelParser;
-import com.bytedance.sdk.pai.utils.AppContextProvider2;
+import com.bytedance.sdk.pai.utils.AppContextProvider;
 import com.bytedance.sdk.pai.utils.IOUtil;
 import com.bytedance.sdk.pai.utils.JSON;
 import com.bytedance.sdk.pai.utils.StorageUtils;
@@ -34,7 +34,7 @@ class AssetConfigLoader {
 
     try {
       // Uses the stored application context when it is set, otherwise the given context.
-      AssetManager assetManager = (AppContextProvider2.getContext() != null) ? AppContextProvider2.getContext().getAssets() : context.getAssets();
+      AssetManager assetManager = (AppContextProvider.getContext() != null) ? AppContextProvider.getContext().getAssets() : context.getAssets();
       inputStream = assetManager.open(assetName);
       byte[] data = StorageUtils.readStream(inputStream);
       // Decodes with the platform default charset.

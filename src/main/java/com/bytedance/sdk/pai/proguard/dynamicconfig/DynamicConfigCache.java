@@ -30,7 +30,7 @@ class DynamicConfigCache {
 
   private DynamicConfigCache() {
     // The constructor reads storage, so the first getInstance call does that read synchronously.
-    this.storage = KvStores.getDynamicStore();
+    this.storage = KvStores.getStartStateStore();
     loadFromStorage();
   }
 

@@ -15,11 +15,11 @@ import com.bytedance.sdk.pai.IPAIWidgetFactory;
 import com.bytedance.sdk.pai.PAISdk;
 import com.bytedance.sdk.pai.PAISdkConfig;
 import com.bytedance.sdk.pai.PAIStartError;
-import com.bytedance.sdk.pai.proguard.base.SdkImpl;
-import com.bytedance.sdk.pai.proguard.base.SdkLog;
+import com.bytedance.sdk.pai.proguard.core.SdkImpl;
+import com.bytedance.sdk.pai.proguard.core.SdkLog;
 import com.bytedance.sdk.pai.proguard.cave.EmptyPAIImpl;
 import com.bytedance.sdk.pai.proguard.track.StartTracker;
-import com.bytedance.sdk.pai.utils.ActivityHook;
+import com.bytedance.sdk.pai.proguard.lifecycle.ActivityLifecycleDispatcher;
 import com.bytedance.sdk.pai.utils.AppContextProvider;
 import com.bytedance.sdk.pai.utils.Preconditions;
 import com.nativekv.NativeKV;
@@ -91,12 +91,12 @@ public class SdkInstance {
         this.config = pAISdkConfig;
 
         // init PAISdkLog
-        SdkLog.debugEnabled = pAISdkConfig.isDebug();
+        SdkLog.enabled = pAISdkConfig.isDebug();
 
         // init AppContextProvider
         AppContextProvider.init(context);
         // init ActivityHook Listener
-        ActivityHook.getInstance().register((Application) context);
+        ActivityLifecycleDispatcher.getInstance().register((Application) context);
 
         initialized.set(true);
     }
@@ -108,14 +108,14 @@ public class SdkInstance {
         // begin start tracking
         StartTracker.onStart();
 
-        SdkLog.d("PAISdkInstance", "start:");
+        SdkLog.debug("PAISdkInstance", "start:");
         // Calling start before init fails immediately, and the listener is not queued.
         if (!initialized.get()) {
             reportStartFailure("sdk未初始化，请先初始化sdk之后再启动sdk");
             if (listener != null) {
                 listener.onStartComplete(false, "sdk未初始化，请先初始化sdk之后再启动sdk");
             }
-            SdkLog.e("PAISdkInstance", "sdk未初始化，请先初始化sdk之后再启动sdk");
+            SdkLog.error("PAISdkInstance", "sdk未初始化，请先初始化sdk之后再启动sdk");
             return;
         }
 
@@ -127,7 +127,7 @@ public class SdkInstance {
 
         // set start loading flag, and avoid perform init again if start invoked multiple times.
         if (!starting.compareAndSet(false, true)) {
-            SdkLog.d("PAISdkInstance", "PAISdk is starting, wait for the result of starting");
+            SdkLog.debug("PAISdkInstance", "PAISdk is starting, wait for the result of starting");
             return;
         }
 
@@ -140,7 +140,7 @@ public class SdkInstance {
                 // call listener directly
                 listener.onStartComplete(true, "sdk启动成功");
             }
-            SdkLog.d("PAISdkInstance", "PAISdk has been started");
+            SdkLog.debug("PAISdkInstance", "PAISdk has been started");
             return;
         }
 
@@ -157,7 +157,7 @@ public class SdkInstance {
                 if (sdkImpl == null) {
                     reportStartFailure(SdkInstance.this, "类加载失败");
                     onStartResult(false, "类加载失败");
-                    SdkLog.d("PAISdkInstance", "PAISdk impl is empty ");
+                    SdkLog.debug("PAISdkInstance", "PAISdk impl is empty ");
                     return;
                 }
                 impl = sdkImpl;
@@ -185,7 +185,7 @@ public class SdkInstance {
         started.set(success);
         starting.set(false);
 
-        SdkLog.i("PAISdkInstance", "start result = " + success + ", msg = " + reasonMsg);
+        SdkLog.info("PAISdkInstance", "start result = " + success + ", msg = " + reasonMsg);
         for (PAISdk.StartListener listener : startListeners) {
             if (listener != null) {
                 listener.onStartComplete(success, reasonMsg);

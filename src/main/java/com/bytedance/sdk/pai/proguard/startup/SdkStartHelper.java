@@ -2,8 +2,8 @@ package com.bytedance.sdk.pai.proguard.startup;
 
 import android.content.Context;
 
-import com.bytedance.sdk.pai.proguard.base.SdkImpl;
-import com.bytedance.sdk.pai.proguard.base.SdkLog;
+import com.bytedance.sdk.pai.proguard.core.SdkImpl;
+import com.bytedance.sdk.pai.proguard.core.SdkLog;
 
 import java.lang.reflect.Method;
 
@@ -46,7 +46,7 @@ public class SdkStartHelper {
         }
         this.callback = callback;
 
-        SdkLog.d("PAISdkStartHelper", "start running aar");
+        SdkLog.debug("PAISdkStartHelper", "start running aar");
         // Set to false here. Nothing shown sets it to true.
         aarLoaded = false;
         launchImpl();
@@ -70,7 +70,7 @@ public class SdkStartHelper {
             Method declaredInstanceMethod = implCls.getDeclaredMethod("getInstance");
             newImpl = (SdkImpl) declaredInstanceMethod.invoke(null);
         } catch (Exception e) {
-            SdkLog.d("PAISdkStartHelper", "PAISdkImpl class load failed");
+            SdkLog.debug("PAISdkStartHelper", "PAISdkImpl class load failed");
             e.printStackTrace();
         }
         return newImpl;
@@ -82,7 +82,7 @@ public class SdkStartHelper {
      */
     public ClassLoader getAarClassLoader() {
         ClassLoader implClassLoader = SdkInstance.getInstance().getClass().getClassLoader();
-        SdkLog.d("PAISdkStartHelper", "Current Running Code: AAR");
+        SdkLog.debug("PAISdkStartHelper", "Current Running Code: AAR");
         return implClassLoader;
     }
 
