@@ -145,7 +145,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.Listener {
         init {
                     // This maps R.id.toolbar to slot 3 of the bindings array read in the
                     // constructor.
-                    sViewsWithIds!!.put(R.id.toolbar, 3)
+                    sViewsWithIds!!.put(R.id.ai_bot_chat, 3)
         }
     }
     // views

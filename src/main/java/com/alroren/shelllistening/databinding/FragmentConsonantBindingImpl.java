@@ -1,0 +1,145 @@
+package com.alroren.shelllistening.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alroren.shelllistening.R;
+
+import bindingadapter.ViewBindingAdapters;
+import callback.ClickCallback;
+
+/**
+ * Generated binding for fragment_consonant: the back image closes the page; the three
+ * consonant grids are exposed for ConsonantFragment.
+ */
+public class FragmentConsonantBindingImpl extends FragmentConsonantBinding implements ClickCallback.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.rv_consonant_1, 2);
+        sViewsWithIds.put(R.id.rv_consonant_2, 3);
+        sViewsWithIds.put(R.id.rv_consonant_3, 4);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+
+    public FragmentConsonantBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Five views: the root, back 1, then by id rv_consonant_1 to rv_consonant_3 at 2 to 4.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private FragmentConsonantBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new callback.ClickCallback(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 11: page, 15: viewModel
+        if (11 == variableId) {
+            setPage((com.alroren.shelllistening.module.phonetic.ConsonantFragment) variable);
+        }
+        else if (15 == variableId) {
+            setViewModel((com.alroren.shelllistening.module.phonetic.ConsonantViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setPage(@Nullable com.alroren.shelllistening.module.phonetic.ConsonantFragment Page) {
+        // The callbacks read mPage when clicked, so no view has to be rewritten for a new page.
+        this.mPage = Page;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+    @Override
+    public void setViewModel(@Nullable com.alroren.shelllistening.module.phonetic.ConsonantViewModel ViewModel) {
+        // No expression reads the view model; it is only stored.
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The callbacks never change, so they are attached only on a full rebind.
+        if ((dirtyFlags & 0x4L) != 0) {
+            ViewBindingAdapters.bindClick(this.mboundView1, mCallback1);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.alroren.shelllistening.module.phonetic.ConsonantFragment page = mPage;
+        if (page == null) {
+            return;
+        }
+        page.closePage();
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        0x1L: page
+        0x2L: viewModel
+        0x4L: all
+    */
+}
