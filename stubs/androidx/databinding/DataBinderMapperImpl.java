@@ -9,17 +9,7 @@ package androidx.databinding;
  */
 class DataBinderMapperImpl extends MergedDataBinderMapper {
 
-    /**
-     * Loaded by name, so that the runtime compiles while the app's mapper is still left out of the
-     * build; once it is built, {@code new com.alroren.shelllistening.DataBinderMapperImpl()} does.
-     */
-    private static final String APP_MAPPER = "com.alroren.shelllistening.DataBinderMapperImpl";
-
     DataBinderMapperImpl() {
-        try {
-            addMapper((DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("The app's data-binding mapper " + APP_MAPPER + " is not built", e);
-        }
+        addMapper(new com.alroren.shelllistening.DataBinderMapperImpl());
     }
 }

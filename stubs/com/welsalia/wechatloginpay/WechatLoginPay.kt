@@ -7,6 +7,8 @@ package com.welsalia.wechatloginpay
 
 import android.app.Activity
 import android.content.Context
+import com.welsalia.common.data.bean.GoodInfo
+import com.welsalia.common.data.bean.GoodInfoWrap
 
 object WechatLoginPay {
 
@@ -22,10 +24,28 @@ object WechatLoginPay {
     }
 
     /**
+     * The VIP goods on sale: a month, a quarter and a year, each with a ten-minute offer.
+     */
+    fun goods(): List<GoodInfoWrap> = listOf(
+        GoodInfoWrap(GoodInfo("月度会员", "¥18", OFFER_SECONDS)),
+        GoodInfoWrap(GoodInfo("季度会员", "¥45", OFFER_SECONDS)),
+        GoodInfoWrap(GoodInfo("年度会员", "¥98", OFFER_SECONDS)),
+    )
+
+    /**
+     * There is no WeChat or Alipay here: the payment never completes and [callback] gets false.
+     */
+    fun pay(activity: Activity, good: GoodInfoWrap, payType: Int, callback: (Boolean) -> Unit) {
+        activity.runOnUiThread { callback(false) }
+    }
+
+    /**
      * Takes the intent of a WeChat callback activity; there is no WeChat here, so it reports
      * nothing and closes the activity.
      */
     fun handleIntent(activity: Activity) {
         activity.finish()
     }
+
+    private const val OFFER_SECONDS = 600
 }

@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.alroren.shelllistening.databinding.DialogBottomDefBindingImpl;
 import com.alroren.shelllistening.databinding.DialogHintLayoutBindingImpl;
 import com.alroren.shelllistening.databinding.DialogPayVipBindingImpl;
 import com.alroren.shelllistening.databinding.DialogTipBindingImpl;
@@ -112,7 +111,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each put ties one resource id to one local constant; a missing put makes getDataBinder
     // return null for that layout, and a duplicate constant would send two layouts to the same
     // case.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bottom_def, LAYOUT_DIALOGBOTTOMDEF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_hint_layout, LAYOUT_DIALOGHINTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pay_vip, LAYOUT_DIALOGPAYVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tip, LAYOUT_DIALOGTIP);
@@ -161,14 +159,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Every case either returns a new binding or throws, so no case falls through to the next.
       switch(localizedLayoutId) {
-        case  LAYOUT_DIALOGBOTTOMDEF: {
-          if ("layout/dialog_bottom_def_0".equals(tag)) {
-            return new DialogBottomDefBindingImpl(component, view);
-          }
-          // The id matched but the tag names another layout or variant, so building this binding
-          // would bind the wrong views; failing is preferred to a silent mismatch.
-          throw new IllegalArgumentException("The tag for dialog_bottom_def is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGHINTLAYOUT: {
           if ("layout/dialog_hint_layout_0".equals(tag)) {
             return new DialogHintLayoutBindingImpl(component, view);
@@ -433,7 +423,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // The "_0" suffix is part of the key and must be kept when comparing or adding tags.
-      sKeys.put("layout/dialog_bottom_def_0", com.alroren.shelllistening.R.layout.dialog_bottom_def);
       sKeys.put("layout/dialog_hint_layout_0", com.alroren.shelllistening.R.layout.dialog_hint_layout);
       sKeys.put("layout/dialog_pay_vip_0", com.alroren.shelllistening.R.layout.dialog_pay_vip);
       sKeys.put("layout/dialog_tip_0", com.alroren.shelllistening.R.layout.dialog_tip);

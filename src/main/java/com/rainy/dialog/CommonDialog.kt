@@ -10,6 +10,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import kotlin.jvm.functions.Function2
 
 /**
  * A dialog whose content is [contentView]; its window takes [setWidthRatio] of the screen width,
@@ -20,7 +21,7 @@ open class CommonDialog : DialogFragment() {
 
     var contentView: View? = null
 
-    var viewAction: ((View, Dialog) -> Unit)? = null
+    var viewAction: Function2<View, Dialog, Unit>? = null
 
     private var gravity = Gravity.CENTER
     private var widthRatio = 0f

@@ -3,6 +3,7 @@ package com.rainy.dialog
 import androidx.fragment.app.FragmentActivity
 import androidx.databinding.ViewDataBinding
 import com.alroren.shelllistening.module.new_word.HintDialogBinder
+import kotlin.jvm.functions.Function1
 
 /**
  * Builds a data-bound dialog that [config] sets up.
@@ -23,7 +24,7 @@ fun FragmentActivity.hint(title: String, content: String, onClickCancel: () -> U
  * Builds a plain dialog whose content [config] sets.
  */
 object DialogFactory {
-    fun create(config: (CommonDialog) -> Unit): CommonDialog {
-        return CommonDialog().also(config)
+    fun create(config: Function1<CommonDialog, Unit>): CommonDialog {
+        return CommonDialog().also { config.invoke(it) }
     }
 }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welsalia.idcardcheck.databinding.DialogIdCardTipBindingImpl;
 import com.welsalia.idcardcheck.databinding.DialogIdCardUserCheckBindingImpl;
-import com.welsalia.idcardcheck.databinding.FragmentIdCardReportBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +35,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_id_card_tip, LAYOUT_DIALOGIDCARDTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_id_card_user_check, LAYOUT_DIALOGIDCARDUSERCHECK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_id_card_report, LAYOUT_FRAGMENTIDCARDREPORT);
   }
 
   @Override
@@ -63,12 +61,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogIdCardUserCheckBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_id_card_user_check is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTIDCARDREPORT: {
-          if ("layout/fragment_id_card_report_0".equals(tag)) {
-            return new FragmentIdCardReportBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_id_card_report is invalid. Received: " + tag);
         }
       }
     }
@@ -150,7 +142,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/dialog_id_card_tip_0", R.layout.dialog_id_card_tip);
       sKeys.put("layout/dialog_id_card_user_check_0", R.layout.dialog_id_card_user_check);
-      sKeys.put("layout/fragment_id_card_report_0", R.layout.fragment_id_card_report);
     }
   }
 }

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import com.welsalia.idcardcheck.data.bean.Data
 import com.welsalia.idcardcheck.databinding.DialogIdCardUserCheckBinding
 import com.rainy.dialog.CommonBindDialog
-import util.Preferences
-import util.toast
+import app.prefs.saveValueAsync
+import toast.DialogToast
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -21,9 +21,9 @@ internal class VerifyResultHandler(
 ) : (Boolean, Data?) -> Unit {
     override fun invoke(success: Boolean, result: Data?) {
         if (success) {
-            bindDialog.toast("验证成功!")
+            DialogToast.show(bindDialog, "验证成功!")
             // 存储认证成功状态
-            Preferences.put(activity, "SUCCESSFUL_CERTIFICATION", true)
+            activity.saveValueAsync("SUCCESSFUL_CERTIFICATION", true)
 
             // The success action is deferred: it runs later from the tip dialog, not here, so the
             // callback fires after the user acts on that dialog.
@@ -33,7 +33,7 @@ internal class VerifyResultHandler(
             // stays open so the user can retry.
             dialog?.dismiss()
         } else {
-            bindDialog.toast("验证失败,请重试!")
+            DialogToast.show(bindDialog, "验证失败,请重试!")
         }
     }
 }

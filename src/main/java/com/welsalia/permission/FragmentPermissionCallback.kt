@@ -3,11 +3,10 @@ package com.welsalia.permission
 import androidx.fragment.app.Fragment
 import com.alroren.shelllistening.module.word.ReadFragment
 import com.alroren.shelllistening.module.word.RecordPermissionRetryAction
-import d0.e
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import ta.e0_2
-import ta.g
+import permissions.OnPermissionCallback
+import permissions.PermissionRequest
+import toast.DialogToast
 
 /**
  * onDenied Function0<Unit>
@@ -16,7 +15,7 @@ import ta.g
  * canAskAgain Function0<Boolean>
  */
 class FragmentPermissionCallback(val onDenied: Function0<Unit>?, fragment: ReadFragment, onGranted: RecordPermissionRetryAction, val canAskAgain: Function0<Boolean>?) :
-    g {
+    OnPermissionCallback {
 
     val fragment: Fragment = fragment
 
@@ -24,7 +23,7 @@ class FragmentPermissionCallback(val onDenied: Function0<Unit>?, fragment: ReadF
 
     val deniedMessage: String = "录音权限已拒绝"
 
-    override fun a(permissions: ArrayList<*>, permanentlyDenied: Boolean) {
+    override fun onDenied(permissions: List<String>, permanentlyDenied: Boolean) {
         // Any description dialog still showing is dismissed and the shared reference cleared
         // before acting on the result.
         DialogHolder.currentDialog?.dismissAllowingStateLoss()
@@ -33,24 +32,24 @@ class FragmentPermissionCallback(val onDenied: Function0<Unit>?, fragment: ReadF
             // A null canAskAgain counts as not false, so a permanent denial then shows nothing and
             // opens no settings.
             if (canAskAgain?.invoke() == false) {
-                e.d(fragment, "被永久拒绝授权，请手动授予权限")
-                // Only after the toast does this hand the denied permissions on to e0_2.c.
-                e0_2.c(fragment, permissions)
+                DialogToast.show(fragment, "被永久拒绝授权，请手动授予权限")
+                // Only after the toast does this open the settings page for the denied permissions.
+                PermissionRequest.startPermissionActivity(fragment, permissions)
             }
         } else {
             // On a non-permanent denial, onDenied runs before the denial message is shown.
             onDenied?.invoke()
-            e.d(fragment, deniedMessage)
+            DialogToast.show(fragment, deniedMessage)
         }
     }
 
-    override fun b(permissions: ArrayList<*>, canRetry: Boolean) {
+    override fun onGranted(permissions: List<String>, canRetry: Boolean) {
         DialogHolder.currentDialog?.dismissAllowingStateLoss()
         DialogHolder.currentDialog = null
         // When canRetry is false this reports a denial; otherwise the grant action runs.
         if (!canRetry) {
             onDenied?.invoke()
-            e.d(fragment, deniedMessage)
+            DialogToast.show(fragment, deniedMessage)
         } else {
             onGranted.invoke()
         }

@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.camera.core.impl.i_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
@@ -165,7 +164,7 @@ class FragmentDetailBindingImpl : FragmentDetailBinding, ClickCallback.Listener 
                 // safeUnbox turns a null position into 0.
                 val index = ViewDataBinding.safeUnbox(position)
                 // total word count label
-                totalCountText = if ((dirtyFlags and 0x182L) != 0L) androidx.appcompat.graphics.drawable.a_2.h("/", size) else null
+                totalCountText = if ((dirtyFlags and 0x182L) != 0L) "/$size" else null
                 // Example: with 5 words, index 4 is last and the button reads "finish".
                 val isLast = index == size - 1
                 dirtyFlags = dirtyFlags or if (isLast) 1024L else 512L
@@ -177,7 +176,7 @@ class FragmentDetailBindingImpl : FragmentDetailBinding, ClickCallback.Listener 
                 if ((dirtyFlags and 0x188L) != 0L) {
                     // Previous is disabled only at index 0. The label is 1-based: index 0 shows 1.
                     previousEnabled = index != 0
-                    positionText = androidx.camera.core.impl.a_2.c(index + 1, "")
+                    positionText = "${index + 1}"
                 }
             }
             if ((dirtyFlags and 0x184L) != 0L) {
@@ -410,9 +409,9 @@ class FragmentDetailBindingImpl : FragmentDetailBinding, ClickCallback.Listener 
         override fun invoke() {
             val value = this.value!!
             val word = value.viewModel.currentWord.value?.word ?: ""
-            val resultCallback = i_2(value)
+            val resultCallback = value::onSpellResult
             val router = ActivityRouter(value)
-            router.putExtra("SPELL_WORD", word)
+            router.put("SPELL_WORD", word)
             router.resultCallback = resultCallback
             router.startFragment(SpellFragment::class.java)
         }

@@ -151,15 +151,15 @@ public class FragmentPhoneticLearningBindingImpl extends FragmentPhoneticLearnin
         }
         switch(sourceId) {
             case 1: {
-                ActivityRouter.startFragment(new ActivityRouter(page), VowelFragment.class);
+                new ActivityRouter(page).startFragment(VowelFragment.class);
                 break;
             }
             case 2: {
-                ActivityRouter.startFragment(new ActivityRouter(page), ConsonantFragment.class);
+                new ActivityRouter(page).startFragment(ConsonantFragment.class);
                 break;
             }
             case 3: {
-                ActivityRouter.startFragment(new ActivityRouter(page), PronunciationSkillFragment.class);
+                new ActivityRouter(page).startFragment(PronunciationSkillFragment.class);
                 break;
             }
         }

@@ -1,8 +1,6 @@
 package com.alroren.shelllistening.utils
 
 import android.media.MediaRecorder
-import androidx.camera.core.o_2
-import com.alroren.shelllistening.module.word.ReadFragment
 import toast.DialogToast
 import java.io.IOException
 
@@ -32,11 +30,11 @@ class RecordStartTask(val holder: VoiceRecorder) : Runnable {
             // and stops the fragment's recorder.
             holder.recorder!!.setOnInfoListener { _, what, _ ->
                 if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {
-                    val it = holder.stopCallback as o_2
-                    (it.a as ReadFragment).also { fragment ->
+                    holder.fragment.also { fragment ->
                         DialogToast.show(fragment, "最多录音10s")
-                        fragment.getViewModel().isRecording.value = false
+                        fragment.getViewModel().recordingStatus.value = false
                         fragment.recorder?.stop()
+                        holder.stopCallback?.onStop()
                     }
                 }
             }

@@ -17,7 +17,7 @@ class VipCheckAction(
 
     override fun invoke() {
         val fragment = CheckLoginAndVipFragment.getOrCreate()
-        val vipFragmentClazz: Class<out AhzyVipFragment<*, *>> = VipFragment::class.java
+        val vipFragmentClazz: Class<out AhzyVipFragment<*>> = VipFragment::class.java
         val validInAuditing = validInAuditing
         val onResult = onResult
 

@@ -2,8 +2,6 @@ package com.alroren.shelllistening.utils
 
 import android.media.MediaRecorder
 import android.os.Handler
-import androidx.camera.core.r0_2
-import com.google.android.exoplayer2.z_2
 import com.alroren.shelllistening.module.word.ReadFragment
 import kotlin.math.log10
 
@@ -11,7 +9,7 @@ import kotlin.math.log10
  * Holds recorder state shared with RecordStartTask and polls amplitude every second while a
  * recorder exists.
  */
-class VoiceRecorder(fragment: ReadFragment) {
+class VoiceRecorder(val fragment: ReadFragment) {
     var recorder: MediaRecorder? = null
     var outputFile: String? = null
     var startTime: Long = 0
@@ -27,7 +25,7 @@ class VoiceRecorder(fragment: ReadFragment) {
     var tickListener: TickListener? = null
     var stopCallback: StopCallback? = null
 
-    private val tickRunnable = r0_2(this, 2)
+    private val tickRunnable = Runnable { updateAmplitude() }
 
     fun updateAmplitude() {
         recorder?.apply {
@@ -37,10 +35,7 @@ class VoiceRecorder(fragment: ReadFragment) {
             // recordingState. The log10 result is discarded.
             if (calibratedDbLevel > 1) {
                 log10(calibratedDbLevel)
-                tickListener?.apply {
-                    val listener = this as z_2
-                    (listener.o as ReadFragment).recordingState++
-                }
+                tickListener?.onTick()
             }
 
             // Reschedules itself every 1000 ms; polling stops only once recorder is null.
@@ -51,10 +46,14 @@ class VoiceRecorder(fragment: ReadFragment) {
     /**
      * Listener notified on each amplitude poll above the silence level.
      */
-    interface TickListener
+    fun interface TickListener {
+        fun onTick()
+    }
 
     /**
      * Callback notified when the recording reaches its maximum duration.
      */
-    interface StopCallback
+    fun interface StopCallback {
+        fun onStop()
+    }
 }

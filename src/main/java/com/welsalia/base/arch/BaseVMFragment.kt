@@ -124,7 +124,7 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : VMFragment
     /**
      * Leaves the page: pops it when the host has a back stack, else finishes the host activity.
      */
-    fun closePage() {
+    open fun closePage() {
         if (parentFragmentManager.backStackEntryCount > 0) {
             parentFragmentManager.popBackStack()
         } else {

@@ -13,12 +13,14 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unlock.UnlockHelper
 import unnamed.PaiSdkGate
-import util.WindowUtil
+import ui.WindowUtil
 
 class AiBotFragment : BaseVMFragment<FragmentAiBotBinding, AhzyViewModel>() {
     private val viewModel by viewModel<AhzyViewModel>()
     val prompt = MutableLiveData(PaiSdkGate.statusText.value ?: "")
+    @JvmField
     val isBlocked = MutableLiveData(PaiSdkGate.isStarted.value ?: false)
+    @JvmField
     val title = MutableLiveData(PaiSdkGate.subtitleText.value ?: "")
 
     override fun hasToolbar(): Boolean {
@@ -34,7 +36,7 @@ class AiBotFragment : BaseVMFragment<FragmentAiBotBinding, AhzyViewModel>() {
         mViewBinding.lifecycleOwner = viewLifecycleOwner
 
         topBar?.setTitle("")
-        WindowUtil.setImmersive(this.requireActivity())
+        WindowUtil.setFullScreen(this.requireActivity())
         WindowUtil.setTranslucentStatusBar(this.activity)
 
         val baseParams = PAIWidgetBotChatParams(

@@ -19,11 +19,13 @@ import com.bytedance.sdk.pai.model.PAIWidgetFaceSwapParams
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.ByteArrayOutputStream
 import unnamed.PaiSdkGate
-import util.WindowUtil
+import ui.WindowUtil
 
 class AiFaceFragment : BaseVMFragment<FragmentAiFaceBinding, AhzyViewModel>() {
     private val viewModel by viewModel<AhzyViewModel>()
+    @JvmField
     val isBlocked = MutableLiveData(PaiSdkGate.isStarted.value ?: false)
+    @JvmField
     val title = MutableLiveData(PaiSdkGate.subtitleText.value ?: "")
 
     override fun hasToolbar(): Boolean {
@@ -52,7 +54,7 @@ class AiFaceFragment : BaseVMFragment<FragmentAiFaceBinding, AhzyViewModel>() {
         mViewBinding.lifecycleOwner = viewLifecycleOwner
 
         topBar?.setTitle("")
-        WindowUtil.setImmersive(this.requireActivity())
+        WindowUtil.setFullScreen(this.requireActivity())
         WindowUtil.setTranslucentStatusBar(this.activity)
 
         val factory: IPAIWidgetFactory = PAISdk.factory()

@@ -36,7 +36,7 @@ class MineFragment : AhzyMineFragment(), ViewSwitcher.ViewFactory {
         super.initView(view, savedInstanceState)
         (mViewBinding as FragmentMineBinding).imageSwitcher.setFactory(this)
 
-        (mViewBinding as FragmentMineBinding).imageSwitcher.setImageResource(R.drawable.ic_mine_style2)
+        (mViewBinding as FragmentMineBinding).imageSwitcher.setImageResource(R.drawable.mine_ic)
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.alroren.shelllistening.module.new_word
 
-import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.base.coroutine.CoroutineTask
 import com.alroren.shelllistening.data.bean.WordBean
 import toast.DialogToast
 
@@ -9,9 +7,9 @@ class DeleteWordAction(private val fragment: NewWordListFragment, private val be
     override fun invoke() {
         // Deletes the bound word through the fragment's view model, then refreshes the list on
         // success and shows a toast on failure.
-        val task = BaseViewModel.execute(fragment.viewModel, DeleteWordCoroutine(bean, null))
-        CoroutineTask.onSuccess(task, RefreshOnEventCoroutine(fragment, null))
-        CoroutineTask.onError(task) {
+        val task = fragment.viewModel.execute { bean.delete() }
+        task.onSuccess { fragment.viewModel.refresh() }
+        task.onError {
             DialogToast.show(fragment, "清空失败")
         }
     }

@@ -7,7 +7,7 @@ import com.rainy.dialog.CommonBindDialog
 
 class HintDialogBinder(private val content: String,
                        private val onClickCancel: () -> Unit,
-                       private val onClickNotarize: () -> Unit) : (CommonBindDialog) -> Unit {
+                       private val onClickNotarize: () -> Unit) : (CommonBindDialog<DialogHintLayoutBinding>) -> Unit {
 
     private val title = "温馨提示"
 
@@ -15,7 +15,7 @@ class HintDialogBinder(private val content: String,
      * Configures a full-width, centred hint dialog whose confirm and cancel buttons each run their
      * callback and then close it.
      */
-    override fun invoke(dialog: CommonBindDialog) {
+    override fun invoke(dialog: CommonBindDialog<DialogHintLayoutBinding>) {
         dialog.apply {
             layoutId = R.layout.dialog_hint_layout
             setWidthRatio(1f)

@@ -54,9 +54,10 @@ class NewWordListFragment : MYBaseListFragment<NewWordFragmentListBinding, NewWo
 
     private
     val adapter = createPageAdapter(
-        BR.item,
-        PAGE_START,
-        null
+        BR.viewModel,
+        BR.onItemClickListener,
+        null,
+        R.layout.item_new_word_bean
     )
 
     override
@@ -65,18 +66,11 @@ class NewWordListFragment : MYBaseListFragment<NewWordFragmentListBinding, NewWo
      */
     fun onItemClick(itemView: View, view: View, t: Any, position: Int) {
         val item = t as WordBean
-        if (view.id == R.id.btn_del) {
+        if (view.id == R.id.delete) {
             getViewModel().showConfirmDialog(requireActivity(),
                 content = "确定要删除吗？",
                 onClickCancel = {},
-                onClickNotarize = {
-                    val coroutine = getViewModel().execute {
-                        item.delete()
-                    }
-                    coroutine.onSuccess {
-                        getViewModel().refresh()
-                    }
-                }
+                onClickNotarize = DeleteWordAction(this, item)
             )
         }
     }

@@ -46,7 +46,7 @@ class OralListImageObserver(private val fragment: OralListFragment) :
                     // marginTop is in dp and is converted to pixels with the application context.
                     params.setMargins(
                         0,
-                        DpUtils.dp2px(GlobalContext.get().koin.get<Context>(), item.marginTop),
+                        DpUtils.dp2px(GlobalContext.get().get<Context>(), item.marginTop),
                         0,
                         0
                     )

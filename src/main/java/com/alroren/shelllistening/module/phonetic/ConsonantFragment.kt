@@ -3,7 +3,6 @@ package com.alroren.shelllistening.module.phonetic
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.util.a_2
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.alroren.shelllistening.BR
@@ -55,13 +54,13 @@ class ConsonantFragment : MYBaseFragment<FragmentConsonantBinding, ConsonantView
         recyclerView.layoutManager = GridLayoutManager(requireActivity(), 4)
         val adapter =
             object : CommonAdapter<Phonetic>(
-                BR.item,
-                BR.clicker,
+                BR.viewModel,
+                BR.onItemClickListener,
                 diffCallback = ListHelper.getSimpleItemCallback<Phonetic>(),
-                diffKey = a_2()
+                diffKey = { it.name }
             ) {
                 override fun getLayoutId(): Int {
-                    return R.layout.item_consonant_layout
+                    return R.layout.item_phonetic
                 }
             }
 

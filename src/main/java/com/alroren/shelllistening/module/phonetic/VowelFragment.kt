@@ -1,7 +1,8 @@
 package com.alroren.shelllistening.module.phonetic
 
 import android.os.Bundle
-import androidx.camera.camera2.internal.e0_2
+import com.alroren.shelllistening.utils.AudioPlayerManager
+import listener.OnItemChildClickListener
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.ListHelper
@@ -56,7 +57,7 @@ class VowelFragment :
             15,
             9,
             diffCallback = ListHelper.getSimpleItemCallback(),
-            onItemClickListener = e0_2()
+            onItemClickListener = OnItemChildClickListener { _, _, item, _ -> AudioPlayerManager.playAsset((item as Phonetic).audio) }
         ) {
             override fun getLayoutId(): Int {
                 // Item layout resource id

@@ -6,7 +6,6 @@ import com.alroren.shelllistening.databinding.DialogPayVipBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,7 +18,7 @@ class PayDialogInitializer(
     (DialogPayVipBinding, Dialog?) -> Unit {
     override fun invoke(dialogBinding: DialogPayVipBinding, dialog: Dialog?) {
         dialogBinding.viewModel = goodsList
-        dialogBinding.tvAgreement.setOnClickListener(b0.a_2())
+        dialogBinding.tvAgreement.setOnClickListener { fragment.showAgreement() }
         var job: Job? = null
         try {
             // A missing good or limit time counts as 0, so the loop is skipped and nothing closes
@@ -27,7 +26,7 @@ class PayDialogInitializer(
             var totalSeconds: Int? = goodsList?.goodInfo?.limitTime ?: 0
             // GlobalScope is not tied to the dialog; the job keeps running until cancelled or the
             // count ends.
-            job = GlobalScope.launch {
+            if (totalSeconds!! > 0) job = GlobalScope.launch {
                 while (totalSeconds!! > 0) {
                     // Splits seconds into h:m:s, e.g. 3725 gives 01:02:05.
                     val h = totalSeconds!! / 3600
@@ -45,10 +44,11 @@ class PayDialogInitializer(
                 // At zero the dialog is closed and the page finishes as cancelled, the same path
                 // as the close button.
                 if (totalSeconds == 0) {
-                    cancel()
-                    // 关闭弹窗
-                    dialog?.cancel()
-                    cancelBack.invoke()
+                    withContext(Dispatchers.Main) {
+                        // 关闭弹窗
+                        dialog?.cancel()
+                        cancelBack.invoke()
+                    }
                 }
             }
 
@@ -66,8 +66,6 @@ class PayDialogInitializer(
             cancelBack.invoke()
         }
 
-        dialogBinding.llPayBtn.setOnClickListener(
-            com.welsalia.common.module.mine.shortcut.b(fragment, 2)
-        )
+        dialogBinding.llPayBtn.setOnClickListener { fragment.pay(2) }
     }
 }

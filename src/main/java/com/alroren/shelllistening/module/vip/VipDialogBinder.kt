@@ -2,6 +2,7 @@ package com.alroren.shelllistening.module.vip
 
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.alroren.shelllistening.R
+import com.alroren.shelllistening.databinding.DialogPayVipBinding
 import com.rainy.dialog.CommonBindDialog
 
 /**
@@ -10,10 +11,10 @@ import com.rainy.dialog.CommonBindDialog
  */
 class VipDialogBinder(
     private val goodsList: GoodInfoWrap?,
-    private val cancelBack: CloseActivityAction,
+    private val cancelBack: () -> Unit,
     private val fragment: VipFragment,
-) : (CommonBindDialog) -> Unit {
-    override fun invoke(dialog: CommonBindDialog) {
+) : (CommonBindDialog<DialogPayVipBinding>) -> Unit {
+    override fun invoke(dialog: CommonBindDialog<DialogPayVipBinding>) {
         dialog.setThemeResId(R.style.BottomDialog)
         dialog.setDimPercent(1f)
         dialog.setAlphaPercent(1f)

@@ -12,7 +12,11 @@ import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.alroren.shelllistening.R
 import com.alroren.shelllistening.databinding.FragmentVipBinding
+import com.to.aboomy.pager2banner.IndicatorView
 import com.to.aboomy.pager2banner.ScaleInTransformer
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import com.rainy.dialog.bindDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -22,8 +26,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class VipFragment : AhzyVipFragment<FragmentVipBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        xc.g.f(requireActivity())
-        xc.g.e(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
+        QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
 
         // The binding needs the page, view model and lifecycle owner so data-bound views update
         // with this fragment's lifecycle.
@@ -32,28 +36,28 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding>() {
         mViewBinding.lifecycleOwner = this
 
         val mList = listOf(
-            R.drawable.vip_01,
-            R.drawable.vip_02,
-            R.drawable.vip_03
+            R.drawable.vip_ad,
+            R.drawable.vip_ad_1,
+            R.drawable.vip_ad_2
         )
         // The 15 here matches the value t() returns for the price list adapter.
         val mAdapter = object : CommonAdapter<Int>(
             15,
-            ListHelper.getSimpleItemCallback<Int>(),
-            TrackInfoHelper()
+            diffCallback = ListHelper.getSimpleItemCallback<Int>(),
+            onItemClickListener = TrackInfoHelper()
         ) {
-            override fun j(): Int {
-                return R.layout.vip_banner_layout
+            override fun getLayoutId(): Int {
+                return R.layout.item_image
             }
         }.apply {
             // Banner shows three fixed images; the adapter's click callback ignores taps on them.
             submitList(mList)
         }
 
-        val mIndicator = he.b(requireContext())
-        mIndicator.r = Color.parseColor("#E2E2E2")
-        mIndicator.s = Color.parseColor("#999999")
-        mIndicator.z = 2f
+        val mIndicator = IndicatorView(requireContext())
+        mIndicator.setIndicatorColor(Color.parseColor("#E2E2E2"))
+        mIndicator.setIndicatorSelectorColor(Color.parseColor("#999999"))
+        mIndicator.setIndicatorRatio(2f)
 
         // ScaleInTransformer shrinks neighbouring pages while they scroll past.
         mViewBinding.banner.getViewPager2().setPageTransformer(ScaleInTransformer())
@@ -61,7 +65,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding>() {
         mViewBinding.banner.setAdapter(mAdapter)
         // Called only after the indicator and adapter are set, so the banner starts with its pages
         // in place.
-        mViewBinding.banner.c()
+        mViewBinding.banner.startTurning()
     }
 
 
@@ -72,7 +76,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding>() {
     override fun q(vipGoodRecyclerView: RecyclerView) {
         vipGoodRecyclerView.addItemDecoration(
             GridSpacingItemDecoration(
-                xc.b.a(
+                QMUIDisplayHelper.dp2px(
                     requireContext(),
                     7
                 )
@@ -85,7 +89,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding>() {
     }
 
     override fun u(): Int {
-        return R.layout.item_good_price_vip
+        return R.layout.item_price
     }
 
     override fun v(): TextView {
@@ -127,7 +131,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding>() {
         // Only the first good is offered; null if the list is absent, and get(0) throws on an
         // empty list.
         val goodsList = viewModelLazy.r?.get(0)
-        com.rainy.dialog.b.a(PayDialogConfig(goodsList, cancelBack, this)).m(fragmentActivity)
+        bindDialog(VipDialogBinder(goodsList, cancelBack, this)).show(fragmentActivity)
         return true
     }
 

@@ -1,11 +1,17 @@
 package com.alroren.shelllistening.module.word
 
+import android.app.Activity
 import android.os.Bundle
+import android.view.Gravity
+import androidx.activity.result.ActivityResult
 import com.alroren.shelllistening.data.bean.WordBean
+import com.alroren.shelllistening.R
 import com.alroren.shelllistening.databinding.FragmentDetailBinding
+import com.alroren.shelllistening.databinding.ItemResultBinding
 import com.alroren.shelllistening.module.base.MYBaseFragment
 import com.alroren.shelllistening.utils.AudioPlayerManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.rainy.dialog.bindDialog
 import org.litepal.LitePal
 
 class DetailFragment : MYBaseFragment<FragmentDetailBinding, DetailViewModel>() {
@@ -22,7 +28,7 @@ class DetailFragment : MYBaseFragment<FragmentDetailBinding, DetailViewModel>() 
         mViewBinding.lifecycleOwner = this
         // Assumes currentWord was set from arguments; without a WORDS argument this throws. The
         // flag is true when the word book already holds this word.
-        mViewModel.inWordBook.value = LitePal.where("word = ?", mViewModel.currentWord.value!!.word).find(WordBean::class.java).isNotEmpty()
+        mViewModel.collect.value = LitePal.where("word = ?", mViewModel.currentWord.value!!.word).find(WordBean::class.java).isNotEmpty()
     }
 
     fun playPronunciation(type: Int) {
@@ -36,6 +42,25 @@ class DetailFragment : MYBaseFragment<FragmentDetailBinding, DetailViewModel>() 
         if (!player.isPlaying) {
             player.play()
         }
+    }
+
+    /**
+     * The spelling page's answer for the current word: WordDetail.result records whether it was
+     * spelled right, shown in an item_result dialog. A page left without confirming changes
+     * nothing.
+     */
+    fun onSpellResult(result: ActivityResult) {
+        val word = mViewModel.currentWord.value ?: return
+        if (result.resultCode != Activity.RESULT_OK) {
+            return
+        }
+        word.result = result.data?.getBooleanExtra(SpellFragment.SPELL_RESULT, false) == true
+        bindDialog<ItemResultBinding> { dialog ->
+            dialog.layoutId = R.layout.item_result
+            dialog.setWidthRatio(0.8f)
+            dialog.setGravity(Gravity.CENTER)
+            dialog.action = { binding, _ -> binding.viewModel = word }
+        }.show(requireActivity())
     }
 
     companion object {

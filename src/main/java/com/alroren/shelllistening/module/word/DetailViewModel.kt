@@ -18,11 +18,11 @@ import toast.DialogToast
 
 class DetailViewModel(app: Application) : MYBaseViewModel(app) {
     val wordName = MutableLiveData("")
-    val selectedIndex = MutableLiveData(0)
+    val currentPos = MutableLiveData(0)
     val currentWord = MutableLiveData<WordDetail>()
-    val wordList = MutableLiveData<List<WordDetail>>()
-    val explanation = MutableLiveData("") // 释义
-    val inWordBook = MutableLiveData(false) // 生词本
+    val wordDetailList = MutableLiveData<List<WordDetail>>()
+    val translation = MutableLiveData("") // 释义
+    val collect = MutableLiveData(false) // 生词本
 
     override fun isAutoLoad(): Boolean = true
 
@@ -35,9 +35,9 @@ class DetailViewModel(app: Application) : MYBaseViewModel(app) {
         intent?.getString("WORDS")?.let { wordsStr ->
             // 初始化单词列表
             val words = wordsStr.split(",").map { WordDetail(it) }
-            wordList.value = words
-            selectedIndex.value = 0
-            currentWord.value = wordList.value?.get(0)
+            wordDetailList.value = words
+            currentPos.value = 0
+            currentWord.value = wordDetailList.value?.get(0)
             loadTranslation()
         }
     }
@@ -74,7 +74,7 @@ class DetailViewModel(app: Application) : MYBaseViewModel(app) {
                     if (it.data.entries.isNotEmpty()) {
                         // postValue, not setValue, because this runs inside execute, possibly off
                         // the main thread.
-                        explanation.postValue(it.data.entries[0].explain)
+                        translation.postValue(it.data.entries[0].explain)
                     } else {
                         DialogToast.show(app, "单词翻译为空")
                     }
@@ -88,18 +88,17 @@ class DetailViewModel(app: Application) : MYBaseViewModel(app) {
 
 
     fun selectWord(index: Int) {
-        selectedIndex.value = index
-        // An index outside wordList throws; a null list clears currentWord.
-        currentWord.value = wordList.value?.get(index)
+        currentPos.value = index
+        // An index outside wordDetailList throws; a null list clears currentWord.
+        currentWord.value = wordDetailList.value?.get(index)
         // 重置释义
-        explanation.value = ""
+        translation.value = ""
         loadTranslation()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Suppress("UNUSED_PARAMETER")
     fun onEvent(event: AppEvent) {
-        // Any AppEvent delivered here throws on the main thread.
-        throw NullPointerException()
+        // No app event changes the word detail.
     }
 }

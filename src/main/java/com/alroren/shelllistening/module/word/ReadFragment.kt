@@ -18,7 +18,7 @@ class ReadFragment : MYBaseFragment<FragmentReadBinding, ReadViewModel>(), Recor
     override fun getViewModel() = mViewModel
 
     override fun isLoadingEnabled() = false
-    private val recordingHelper by lazy { VoiceRecorder(this) }
+    val recordingHelper = lazy { VoiceRecorder(this) }
 
     var recordingState = RECORD_STATE_IDLE
     var recorder: RecordSampler? = null
@@ -29,9 +29,9 @@ class ReadFragment : MYBaseFragment<FragmentReadBinding, ReadViewModel>(), Recor
         mViewBinding.viewModel = mViewModel
         mViewBinding.lifecycleOwner = this
         setupVisualizer()
-        recordingHelper.tickListener = Runnable { }
+        recordingHelper.value.tickListener = VoiceRecorder.TickListener { recordingState++ }
         // A finished recording is routed to onRecordingFinished, which currently does nothing.
-        recordingHelper.stopCallback = Runnable { onRecordingFinished() }
+        recordingHelper.value.stopCallback = VoiceRecorder.StopCallback { onRecordingFinished() }
 
         mViewBinding.ivRecord.setOnTouchListener(RecordTouchListener(this))
 
@@ -46,7 +46,7 @@ class ReadFragment : MYBaseFragment<FragmentReadBinding, ReadViewModel>(), Recor
      */
     override fun onDestroy() {
         try {
-            recorder?.stopRecording()
+            recorder?.stop()
             recorder?.release()
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -67,7 +67,7 @@ class ReadFragment : MYBaseFragment<FragmentReadBinding, ReadViewModel>(), Recor
         recorder?.apply {
             listener = this@ReadFragment
 
-            visualizationInterval = 100
+            interval = 100
 
             visualizerViews.add(mViewBinding.visualizer)
         }

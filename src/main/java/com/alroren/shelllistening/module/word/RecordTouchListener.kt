@@ -35,9 +35,8 @@ class RecordTouchListener(private val readFragment: ReadFragment) : View.OnTouch
                     val player = AudioPlayerManager.player
                     // Any audio already playing is paused first so it is not captured into the
                     // recording.
-                    if (player.r()) {
-                        player.H()
-                        player.E(player.w.e(player.playbackState, false), 1, false)
+                    if (player.isPlaying) {
+                        player.pause()
                     }
                     fragment.recorder?.let {
                         // A fresh Timer is created on each press, so the sampler from an earlier
@@ -53,7 +52,7 @@ class RecordTouchListener(private val readFragment: ReadFragment) : View.OnTouch
                     }
                     // playerState is reset on press and checked on release, so it only reflects
                     // the current press.
-                    fragment.playerState = 0
+                    fragment.recordingState = 0
                     fragment.viewModel.recognizedText =
                         "${fragment.requireContext().cacheDir?.absolutePath}/word-${System.currentTimeMillis()}.amr"
                     fragment.recordingHelper.value.apply {
@@ -92,7 +91,7 @@ class RecordTouchListener(private val readFragment: ReadFragment) : View.OnTouch
 
                     // A value of 2 or below at release counts as too short; a notice is shown and
                     // the result is not marked as recorded.
-                    if (fragment.playerState <= 2) {
+                    if (fragment.recordingState <= 2) {
                         val activity = fragment.activity
                         if (activity != null) {
                             val message = fragment.activity!!.getString(2131821310)
@@ -102,7 +101,7 @@ class RecordTouchListener(private val readFragment: ReadFragment) : View.OnTouch
                         fragment.viewModel.isRecording = true
                     }
                     // Reset for the next press.
-                    fragment.playerState = 0
+                    fragment.recordingState = 0
                 }
             }
         } else {

@@ -1,6 +1,9 @@
 package com.alroren.shelllistening.module.word
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
@@ -32,7 +35,7 @@ class SpellFragment : MYBaseFragment<FragmentSpellBinding, SpellViewModel>() {
             BR.viewModel,
             BR.onItemClickListener,
             diffCallback = ListHelper.getSimpleItemCallback(),
-            onItemClickListener = SpellLetterClickListener(this)
+            onItemClickListener = SpellLetterClickListener(this@SpellFragment)
         ) {
             override fun getLayoutId(): Int = R.layout.item_letter
         }
@@ -41,12 +44,24 @@ class SpellFragment : MYBaseFragment<FragmentSpellBinding, SpellViewModel>() {
         mViewModel.letters.observe(requireActivity(), SpellLettersObserver(this))
 
 
+        mViewBinding.root.findViewById<View>(R.id.eraser).setOnClickListener { mViewModel.erase() }
+        mViewBinding.root.findViewById<View>(R.id.confirm).setOnClickListener { confirm() }
+
         // The observer is registered before generating, so the first shuffled list is delivered to
         // it.
         mViewModel.generateRandomLetters()
     }
 
+    /**
+     * Ends the spelling: the detail page gets whether the tapped letters spell the word.
+     */
+    fun confirm() {
+        requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra(SPELL_RESULT, mViewModel.isSpelledRight()))
+        closePage()
+    }
+
     companion object {
+        const val SPELL_RESULT = "SPELL_RESULT"
         private const val RECYCLER_COLUMNS = 5
     }
 }

@@ -16,13 +16,13 @@ class SpellLetterClickListener(private val spellFragment: SpellFragment) : OnIte
         // This cast throws if the list holds anything other than Letter.
         val letter = itemData as Letter
         when (view.id) {
-            R.id.lBtnLetter -> {
+            R.id.btn_letter -> {
                 // Letters are appended in tap order; the same letter can be appended twice because
                 // it is not checked for being already selected.
-                fragment.viewModel.spelledText.value += letter.content
+                fragment.viewModel.answerText.value += letter.content
                 letter.selected.set(true)
-                // Tapped positions are stored in order, matching the spelled text.
-                fragment.viewModel.scoreCodes.add(adapterPosition)
+                // Tapped letters are stored in order, matching the spelled text.
+                fragment.viewModel.selectedLetters.add(letter)
             }
         }
     }

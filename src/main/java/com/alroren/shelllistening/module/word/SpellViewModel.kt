@@ -26,6 +26,17 @@ class SpellViewModel(app: Application) : MYBaseViewModel(app) {
 
     val answerText = MutableLiveData("")
 
+    fun isSpelledRight(): Boolean = answerText.value == spellWord
+
+    /**
+     * Clears the answer: every tapped letter can be tapped again.
+     */
+    fun erase() {
+        selectedLetters.forEach { it.selected.set(false) }
+        selectedLetters.clear()
+        answerText.value = ""
+    }
+
     // Splits the word into single letters and publishes them in random order
     fun generateRandomLetters() {
         val list = ArrayList<Letter>()
