@@ -3,6 +3,7 @@ package tabhelper
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.TabHost
 import android.widget.TextView
@@ -32,11 +33,14 @@ abstract class FragmentTabHelper(
 
     private var tabActionListener: TabActionListener? = null
 
+    private val tabViews = ArrayList<View>()
+
     fun init(vararg classes: Class<out Fragment>) {
         host.setup(context, manager, R.id.tab_content)
         classes.forEachIndexed { index, cls ->
             val tabView = LayoutInflater.from(context).inflate(R.layout.layout_tab_item, host.tabWidget, false)
             tabView.findViewById<TextView>(R.id.tvTabText).setText(labelResIds[index])
+            tabViews.add(tabView)
             host.addTab(host.newTabSpec(cls.name).setIndicator(tabView), cls, null)
         }
         updateTabs()
@@ -56,10 +60,8 @@ abstract class FragmentTabHelper(
     }
 
     private fun updateTabs() {
-        val tabs = host.tabWidget
-        for (index in 0 until tabs.tabCount) {
+        tabViews.forEachIndexed { index, tabView ->
             val selected = index == host.currentTab
-            val tabView = tabs.getChildTabViewAt(index)
             tabView.findViewById<ImageView>(R.id.ivTabIcon)
                 .setImageResource(if (selected) selectedIconResIds[index] else iconResIds[index])
             tabView.findViewById<TextView>(R.id.tvTabText)

@@ -1,0 +1,86 @@
+package com.alroren.shelllistening.module.splash
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.alroren.shelllistening.AppStateRule
+import com.alroren.shelllistening.R
+import com.alroren.shelllistening.idle
+import com.alroren.shelllistening.module.home.HomeFragment
+import com.alroren.shelllistening.module.home_tab.HomeTabActivity
+import com.alroren.shelllistening.module.mine.MineFragment
+import com.alroren.shelllistening.module.new_word.NewWordListFragment
+import com.alroren.shelllistening.module.splash.guide.GuideFragment
+import com.alroren.shelllistening.startNext
+import com.alroren.shelllistening.visibleTexts
+import com.welsalia.base.arch.FragmentContainerActivity
+import com.welsalia.base.widget.tab.StableFragmentTabHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @get:Rule
+    val state = AppStateRule()
+
+    private fun launch(): Activity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle(2000)
+        assertTrue(splash.isFinishing)
+        return startNext(splash)
+    }
+
+    @Test
+    fun firstLaunchGoesThroughTheGuideAndLaterLaunchesStraightToTheTabs() {
+        val guide = launch() as FragmentActivity
+        assertEquals(GuideFragment::class.java.name, guide.intent.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
+        val next = textView(guide.window.decorView, "下一步")
+        repeat(2) { next.performClick(); idle() }
+        assertEquals(null, shadowOf(guide).nextStartedActivity)
+        next.performClick()
+        idle()
+        assertTrue(guide.isFinishing)
+        val tabs = startNext(guide)
+        assertEquals(HomeTabActivity::class.java, tabs.javaClass)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, tabs.intent.flags and (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+        assertTrue(visibleTexts(tabs).containsAll(listOf("首页", "生词本", "我的")))
+
+        assertEquals(HomeTabActivity::class.java, launch().javaClass)
+    }
+
+    @Test
+    fun switchingTabsShowsEachPageWithItsLabelHighlighted() {
+        val activity = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
+        idle()
+        val host = activity.findViewById<StableFragmentTabHost>(R.id.tabhost)
+        listOf(HomeFragment::class.java, NewWordListFragment::class.java, MineFragment::class.java).forEachIndexed { index, page ->
+            host.currentTab = index
+            idle()
+            val shown = activity.supportFragmentManager.findFragmentById(R.id.tab_content)
+            assertEquals(page, shown?.javaClass)
+            val labels = listOf("首页", "生词本", "我的").map { label -> textView(host, label) }
+            labels.forEachIndexed { i, label ->
+                assertEquals(i == index, label.currentTextColor == 0xFFDCFB8A.toInt())
+            }
+        }
+    }
+
+    private fun textView(root: View, text: String): TextView {
+        fun find(view: View): TextView? = when {
+            view is TextView && view.text == text -> view
+            view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        return find(root)!!
+    }
+}
