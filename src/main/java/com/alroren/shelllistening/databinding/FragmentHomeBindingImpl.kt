@@ -19,14 +19,14 @@ import callback.ClickCallback
 class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.Listener {
 
     /**
-     * There are four mapped views. Index 3 is the toolbar, found by id through sViewsWithIds
+     * There are four mapped views. Index 3 is the ai_bot_chat container, found by id through sViewsWithIds
      * rather than by tag.
      */
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds)) {
     }
 
     /**
-     * The 0 means no observable fields are tracked. bindings[3] is the toolbar passed to the
+     * The 0 means no observable fields are tracked. bindings[3] is the ai_bot_chat container passed to the
      * generated base class.
      */
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) : super(bindingComponent, root, 0
@@ -143,7 +143,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallback.Listener {
         @Nullable
         private val sViewsWithIds: SparseIntArray? = SparseIntArray();
         init {
-                    // This maps R.id.toolbar to slot 3 of the bindings array read in the
+                    // This maps R.id.ai_bot_chat to slot 3 of the bindings array read in the
                     // constructor.
                     sViewsWithIds!!.put(R.id.ai_bot_chat, 3)
         }
