@@ -9,10 +9,10 @@ class OralTtsInitListener(private val fragment: OralPracticeFragment) :
     override fun onInit(status: Int) {
         val result = fragment.tts?.setLanguage(Locale.ENGLISH)
         fragment.tts?.setSpeechRate(0.5f)
-        // Any result other than LANG_AVAILABLE, including country-level availability or a missing
-        // engine, marks TTS as unavailable. The flag is only ever cleared here, never set back to
-        // true.
-        if (result == null || result != TextToSpeech.LANG_AVAILABLE) {
+        // Missing data, an unsupported language or a missing engine marks TTS as unavailable
+        // (country-level availability is a closer match, not a failure). The flag is only ever
+        // cleared here, never set back to true.
+        if (result == null || result < TextToSpeech.LANG_AVAILABLE) {
             fragment.ttsAvailable = false
         }
     }
