@@ -38,7 +38,9 @@ class VoiceRecorder(val fragment: ReadFragment) {
                 tickListener?.onTick()
             }
 
-            // Reschedules itself every 1000 ms; polling stops only once recorder is null.
+            // Reschedules itself every 1000 ms, dropping a poll still pending from the last press;
+            // polling stops only once recorder is null.
+            handler.removeCallbacks(tickRunnable)
             handler.postDelayed(tickRunnable, pollIntervalMs.toLong())
         }
     }
