@@ -5,6 +5,7 @@
  */
 package permissions
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -45,6 +46,16 @@ class PermissionRequest(private val activity: FragmentActivity?) {
         fun startPermissionActivity(fragment: Fragment, permissions: List<*>) {
             fragment.startActivity(
                 Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", fragment.requireContext().packageName, null))
+            )
+        }
+
+        /**
+         * Opens the same settings page from an activity, for a result under request code 1025
+         * (XXPermissions' REQUEST_CODE).
+         */
+        fun startPermissionActivity(activity: Activity, permissions: List<*>) {
+            activity.startActivityForResult(
+                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)), 1025
             )
         }
     }

@@ -22,10 +22,10 @@ class StoragePermissionDialogAction(private val fragmentActivity: FragmentActivi
         """.trimIndent()
 
     override fun invoke(p1: CommonDialog) {
-        p1.j(Gravity.TOP)
-        p1.h(false)
+        p1.setGravity(Gravity.TOP)
+        p1.setBackCancelable(false)
         // The dialog is sized at 0.9, the same as the fragment description dialog.
-        p1.k(0.9f)
+        p1.setWidthRatio(0.9f)
         val manualToBodyView = TextView(fragmentActivity)
         val width = ViewGroup.LayoutParams.MATCH_PARENT
         val height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -36,7 +36,7 @@ class StoragePermissionDialogAction(private val fragmentActivity: FragmentActivi
         manualToBodyView.setTextColor(Color.BLACK)
         manualToBodyView.textSize = 16f
         // The TextView is set as the dialog's whole content view.
-        p1.C = manualToBodyView
-        p1.r = EmptyDialogViewAction
+        p1.contentView = manualToBodyView
+        p1.viewAction = EmptyDialogViewAction
     }
 }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.model;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class PAIText2ImageCompletionsModel {
 
-    @JsonName("return_url")
+    @SerializedName("return_url")
     List<String> imageUrls;
 
-    @JsonName("binary_data_base_64")
+    @SerializedName("binary_data_base_64")
     List<String> binaryDataBase64;
 
-    @JsonName("usage")
+    @SerializedName("usage")
     PAIUsage usage;
 
     public List<String> getBinaryDataBase64() {

@@ -12,11 +12,11 @@ public class AppInfo {
      * Any failure leaves the fields null, so the next getter call tries again.
      */
     private static void loadPackageInfo() {
-        if (AppContextProvider2.getContext() != null) {
+        if (AppContextProvider.getContext() != null) {
             try {
                 String appId = AppInfo.getPackageName2();
 
-                PackageManager packageManager = AppContextProvider2.getContext().getPackageManager();
+                PackageManager packageManager = AppContextProvider.getContext().getPackageManager();
                 // Version code is converted to a string; e.g. 42 becomes "42".
                 PackageInfo packageInfo = packageManager.getPackageInfo(appId, 0);
                 versionCode = String.valueOf(packageInfo.versionCode);
@@ -29,9 +29,9 @@ public class AppInfo {
 
     public static synchronized String getPackageName2() {
         if (TextUtils.isEmpty(packageName)) {
-            if (AppContextProvider2.getContext() != null) {
+            if (AppContextProvider.getContext() != null) {
                 try {
-                    packageName = AppContextProvider2.getContext().getPackageName();
+                    packageName = AppContextProvider.getContext().getPackageName();
                 } catch (Throwable th) {
                 }
             }

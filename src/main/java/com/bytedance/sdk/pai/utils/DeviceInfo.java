@@ -23,7 +23,7 @@ public class DeviceInfo {
     public static String getAndroidId() {
         if (TextUtils.isEmpty(androidId)) {
             try {
-                androidId = Settings.Secure.getString(AppContextProvider2.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+                androidId = Settings.Secure.getString(AppContextProvider.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
             } catch (Throwable th) {
             }
         }

@@ -2,10 +2,7 @@ package com.bytedance.sdk.ai_common.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,7 +10,6 @@ import java.io.Serializable;
  * CozeGenJWTRequest
  *
  */
-@RpcKeep
 public class CozeGenJWTRequest implements Serializable {
 
     /**
@@ -22,33 +18,28 @@ public class CozeGenJWTRequest implements Serializable {
      */
     private static final long serialVersionUID = 0L;
 
-  /**
-   * Holds a static reference to e.class; nothing in this class reads it.
-   */
-  private static Class fieldTypeClassRef = e.class;
-
-  @c("bot_id")
+  @SerializedName("bot_id")
   @Nullable public String botId;
 
   /**
    * A primitive long, so it is always sent and reads 0 when not set.
    */
-  @c("expire_time")
+  @SerializedName("expire_time")
   public long expireTime;
 
-  @c("dev_log_aid")
+  @SerializedName("dev_log_aid")
   @Nullable public String devLogAid;
 
-  @c("coze_id")
+  @SerializedName("coze_id")
   public String cozeId;
 
-  @c("origin_type")
+  @SerializedName("origin_type")
   @Nullable
   public String originType;
 
   @Nullable public String uuid;
 
-  @c("uuid_type")
+  @SerializedName("uuid_type")
   @Nullable
   public String uuidType;
 

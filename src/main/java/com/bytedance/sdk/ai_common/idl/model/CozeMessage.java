@@ -2,10 +2,7 @@ package com.bytedance.sdk.ai_common.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -14,12 +11,9 @@ import java.util.Map;
  * CozeMessage
  *
  */
-@RpcKeep
 public class CozeMessage implements Serializable {
 
     private static final long serialVersionUID = 0L;
-
-  private static Class fieldTypeClassRef = e.class;
 
   public String id;
 
@@ -29,32 +23,32 @@ public class CozeMessage implements Serializable {
 
   public String content;
 
-  @c("content_type")
+  @SerializedName("content_type")
   public String contentType;
 
-  @c("conversation_id")
+  @SerializedName("conversation_id")
   public String conversationId;
 
-  @c("chat_id")
+  @SerializedName("chat_id")
   public String chatId;
 
-  @c("bot_id")
+  @SerializedName("bot_id")
   public String botId;
 
   /**
    * May be null rather than empty when the server sends no metadata.
    */
-  @c("meta_data")
+  @SerializedName("meta_data")
   @Nullable
   public Map<String/*String*/, String/*String*/> metaData;
 
   /**
    * Timestamps are int here, unlike the long createdAt in CozeUploadFileData.
    */
-  @c("updated_at")
+  @SerializedName("updated_at")
   public int updatedAt;
 
-  @c("created_at")
+  @SerializedName("created_at")
   public int createdAt;
 
 }

@@ -2,10 +2,7 @@ package com.bytedance.sdk.ai_common.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,19 +10,16 @@ import java.io.Serializable;
  * CozeMessageListRequest
  *
  */
-@RpcKeep
 public class CozeMessageListRequest implements Serializable {
 
     private static final long serialVersionUID = 0L;
 
-  private static Class fieldTypeClassRef = e.class;
-
-  @c("conversation_id")
+  @SerializedName("conversation_id")
   public String conversationId;
 
   @Nullable public String order;
 
-  @c("chat_id")
+  @SerializedName("chat_id")
   @Nullable
   public String chatId;
 
@@ -37,11 +31,11 @@ public class CozeMessageListRequest implements Serializable {
   /**
    * afterId and beforeId are both nullable; this class does not stop both being set at once.
    */
-  @c("after_id")
+  @SerializedName("after_id")
   @Nullable
   public String afterId;
 
-  @c("before_id")
+  @SerializedName("before_id")
   @Nullable
   public String beforeId;
 

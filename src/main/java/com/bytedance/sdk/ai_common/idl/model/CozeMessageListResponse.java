@@ -1,9 +1,6 @@
 package com.bytedance.sdk.ai_common.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,19 +8,16 @@ import java.io.Serializable;
  * CozeMessageListResponse
  *
  */
-@RpcKeep
 public class CozeMessageListResponse implements Serializable {
 
     private static final long serialVersionUID = 0L;
-
-  private static Class fieldTypeClassRef = e.class;
 
   /**
    * ret is a primitive long and defaults to 0 when the field is missing.
    */
   public long ret;
 
-  @c("sub_ret")
+  @SerializedName("sub_ret")
   public String subRet;
 
   public String msg;
@@ -35,7 +29,7 @@ public class CozeMessageListResponse implements Serializable {
    */
   public CozeMessageListData data;
 
-  @c("request_id")
+  @SerializedName("request_id")
   public String requestId;
 
   public String debug;

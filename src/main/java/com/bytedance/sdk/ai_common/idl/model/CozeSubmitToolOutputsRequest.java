@@ -1,9 +1,6 @@
 package com.bytedance.sdk.ai_common.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,17 +9,14 @@ import java.util.List;
  * CozeSubmitToolOutputsRequest
  *
  */
-@RpcKeep
 public class CozeSubmitToolOutputsRequest implements Serializable {
 
     private static final long serialVersionUID = 0L;
 
-  private static Class fieldTypeClassRef = e.class;
-
-  @c("conversation_id")
+  @SerializedName("conversation_id")
   public String conversationId;
 
-  @c("chat_id")
+  @SerializedName("chat_id")
   public String chatId;
 
   /**
@@ -33,7 +27,7 @@ public class CozeSubmitToolOutputsRequest implements Serializable {
   /**
    * Each ToolOutput pairs an output with the toolCallId it answers.
    */
-  @c("tool_outputs")
+  @SerializedName("tool_outputs")
   public List<ToolOutput/*ToolOutput*/> toolOutputs;
 
 }

@@ -1,9 +1,6 @@
 package com.bytedance.sdk.ai_common.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,14 +8,11 @@ import java.io.Serializable;
  * CozeUploadFileData
  *
  */
-@RpcKeep
 public class CozeUploadFileData implements Serializable {
 
     private static final long serialVersionUID = 0L;
 
-  private static Class fieldTypeClassRef = e.class;
-
-  @c("file_id")
+  @SerializedName("file_id")
   public String fileId;
 
   /**
@@ -26,10 +20,10 @@ public class CozeUploadFileData implements Serializable {
    */
   public long bytes;
 
-  @c("created_at")
+  @SerializedName("created_at")
   public long createdAt;
 
-  @c("file_name")
+  @SerializedName("file_name")
   public String fileName;
 
 }

@@ -1,9 +1,6 @@
 package com.bytedance.sdk.ai_common.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,20 +8,17 @@ import java.io.Serializable;
  * CozeUploadFileRequest
  *
  */
-@RpcKeep
 public class CozeUploadFileRequest implements Serializable {
 
     private static final long serialVersionUID = 0L;
 
-  private static Class fieldTypeClassRef = e.class;
-
   /**
    * fileData is a String, so binary content has to be encoded into text by the caller.
    */
-  @c("file_data")
+  @SerializedName("file_data")
   public String fileData;
 
-  @c("file_name")
+  @SerializedName("file_name")
   public String fileName;
 
 }

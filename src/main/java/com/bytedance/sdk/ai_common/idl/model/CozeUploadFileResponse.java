@@ -1,9 +1,6 @@
 package com.bytedance.sdk.ai_common.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,19 +8,16 @@ import java.io.Serializable;
  * CozeUploadFileResponse
  *
  */
-@RpcKeep
 public class CozeUploadFileResponse implements Serializable {
 
     private static final long serialVersionUID = 0L;
-
-  private static Class fieldTypeClassRef = e.class;
 
   /**
    * A primitive long, so a missing ret reads as 0.
    */
   public long ret;
 
-  @c("sub_ret")
+  @SerializedName("sub_ret")
   public String subRet;
 
   public String msg;
@@ -35,7 +29,7 @@ public class CozeUploadFileResponse implements Serializable {
    */
   public CozeUploadFileData data;
 
-  @c("request_id")
+  @SerializedName("request_id")
   public String requestId;
 
   public String debug;

@@ -2,10 +2,7 @@ package com.bytedance.sdk.ai_common.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,12 +10,9 @@ import java.io.Serializable;
  * EventData
  *
  */
-@RpcKeep
 public class EventData implements Serializable {
 
     private static final long serialVersionUID = 0L;
-
-  private static Class fieldTypeClassRef = e.class;
 
   /**
    * Every field is boxed or nullable, so absent values stay null rather than zero.
@@ -27,7 +21,7 @@ public class EventData implements Serializable {
 
   @Nullable public String msg;
 
-  @c("output_audio")
+  @SerializedName("output_audio")
   @Nullable
   public OutputAudio outputAudio;
 

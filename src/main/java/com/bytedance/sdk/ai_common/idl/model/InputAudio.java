@@ -2,10 +2,7 @@ package com.bytedance.sdk.ai_common.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,17 +10,14 @@ import java.io.Serializable;
  * InputAudio
  *
  */
-@RpcKeep
 public class InputAudio implements Serializable {
 
     private static final long serialVersionUID = 0L;
 
-  private static Class fieldTypeClassRef = e.class;
-
   /**
    * Boxed types so that unset values are null and not 0.
    */
-  @c("bit_depth")
+  @SerializedName("bit_depth")
   @Nullable
   public Long bitDepth;
 
@@ -33,7 +27,7 @@ public class InputAudio implements Serializable {
 
   @Nullable public String codec;
 
-  @c("sample_rate")
+  @SerializedName("sample_rate")
   @Nullable
   public Long sampleRate;
 

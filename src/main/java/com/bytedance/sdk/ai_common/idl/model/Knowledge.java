@@ -1,9 +1,6 @@
 package com.bytedance.sdk.ai_common.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,17 +9,14 @@ import java.util.List;
  * Knowledge
  *
  */
-@RpcKeep
 public class Knowledge implements Serializable {
 
     private static final long serialVersionUID = 0L;
 
-  private static Class fieldTypeClassRef = e.class;
-
   /**
    * May be null instead of empty when absent.
    */
-  @c("knowledge_infos")
+  @SerializedName("knowledge_infos")
   public List<KnowledgeInfo/*KnowledgeInfo*/> knowledgeInfos;
 
 }

@@ -1,9 +1,6 @@
 package com.bytedance.sdk.ai_common.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,20 +8,17 @@ import java.io.Serializable;
  * ModelInfo
  *
  */
-@RpcKeep
 public class ModelInfo implements Serializable {
 
     private static final long serialVersionUID = 0L;
 
-  private static Class fieldTypeClassRef = e.class;
-
   /**
    * Wire names are model_id and model_name.
    */
-  @c("model_id")
+  @SerializedName("model_id")
   public String modelId;
 
-  @c("model_name")
+  @SerializedName("model_name")
   public String modelName;
 
 }

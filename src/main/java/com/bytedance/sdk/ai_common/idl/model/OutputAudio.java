@@ -2,10 +2,7 @@ package com.bytedance.sdk.ai_common.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,29 +10,26 @@ import java.io.Serializable;
  * OutputAudio
  *
  */
-@RpcKeep
 public class OutputAudio implements Serializable {
 
     private static final long serialVersionUID = 0L;
 
-  private static Class fieldTypeClassRef = e.class;
-
   /**
    * Every field is nullable; unset fields stay null.
    */
-  @c("pcm_config")
+  @SerializedName("pcm_config")
   @Nullable
   public PcmConfig pcmConfig;
 
-  @c("voice_id")
+  @SerializedName("voice_id")
   @Nullable
   public String voiceId;
 
-  @c("speech_rate")
+  @SerializedName("speech_rate")
   @Nullable
   public Integer speechRate;
 
-  @c("opus_config")
+  @SerializedName("opus_config")
   @Nullable
   public OpusConfig opusConfig;
 

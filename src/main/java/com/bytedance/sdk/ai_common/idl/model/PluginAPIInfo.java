@@ -1,9 +1,6 @@
 package com.bytedance.sdk.ai_common.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,12 +8,9 @@ import java.io.Serializable;
  * PluginAPIInfo
  *
  */
-@RpcKeep
 public class PluginAPIInfo implements Serializable {
 
     private static final long serialVersionUID = 0L;
-
-  private static Class fieldTypeClassRef = e.class;
 
   public String name;
 
@@ -25,7 +19,7 @@ public class PluginAPIInfo implements Serializable {
   /**
    * Wire name is api_id.
    */
-  @c("api_id")
+  @SerializedName("api_id")
   public String apiId;
 
 }

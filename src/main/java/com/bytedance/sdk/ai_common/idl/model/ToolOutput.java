@@ -1,9 +1,6 @@
 package com.bytedance.sdk.ai_common.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,19 +8,16 @@ import java.io.Serializable;
  * ToolOutput
  *
  */
-@RpcKeep
 public class ToolOutput implements Serializable {
 
     private static final long serialVersionUID = 0L;
-
-  private static Class fieldTypeClassRef = e.class;
 
   public String output;
 
   /**
    * Must match a ToolCalls id.
    */
-  @c("tool_call_id")
+  @SerializedName("tool_call_id")
   public String toolCallId;
 
 }

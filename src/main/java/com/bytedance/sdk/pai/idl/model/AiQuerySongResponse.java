@@ -1,36 +1,31 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
  * AI查询歌曲 响应参数
  */
-@RpcKeep
 public class AiQuerySongResponse  implements Serializable {
 	/**
 	 * Fixed serialVersionUID of 0, matching the other response models.
 	 */
 	private static final long serialVersionUID = 0L;
-	private static Class fieldTypeClassRef = e.class;
 
-	@c("Ret")
+	@SerializedName("Ret")
 	public long ret;
-	@c("SubRet")
+	@SerializedName("SubRet")
 	public String subRet;
-	@c("Msg")
+	@SerializedName("Msg")
 	public String msg;
-	@c("RequestId")
+	@SerializedName("RequestId")
 	public String requestId;
 
-	@c("Debug")
+	@SerializedName("Debug")
 	public String debug;
 
-	@c("Extra")
+	@SerializedName("Extra")
 	public Extra extra;
 
 	/**

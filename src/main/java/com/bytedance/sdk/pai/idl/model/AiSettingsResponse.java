@@ -1,32 +1,27 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
  * 获取业务配置 响应参数
  */
-@RpcKeep
 public class AiSettingsResponse implements Serializable {
 	/**
 	 * Fixed serialVersionUID of 0.
 	 */
 	private static final long serialVersionUID = 0L;
-	private static Class fieldTypeClassRef = e.class;
 
 	/**
 	 * ret, msg, debug and extra carry no key annotation, while sub_ret and request_id do, in snake
 	 * case. Keep this mix when renaming.
 	 */
 	public long ret;
-	@c("sub_ret")
+	@SerializedName("sub_ret")
 	public String subRet;
 	public String msg;
-	@c("request_id")
+	@SerializedName("request_id")
 	public String requestId;
 
 	public String debug;

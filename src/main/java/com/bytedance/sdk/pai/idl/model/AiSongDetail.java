@@ -1,42 +1,37 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
  * AI 查询歌曲 详情参数
  */
-@RpcKeep
 public class AiSongDetail  implements Serializable {
 	/**
 	 * Fixed serialVersionUID of 0.
 	 */
 	private static final long serialVersionUID = 0L;
-	private static Class fieldTypeClassRef = e.class;
 
 	/**
 	 * 音频地址
 	 */
-	@c("AudioUrl")
+	@SerializedName("AudioUrl")
 	public String audioUrl;
 	/**
 	 * 时间戳
 	 */
-	@c("Captions")
+	@SerializedName("Captions")
 	public String captions;
 	/**
 	 * 歌词
 	 */
-	@c("Lyrics")
+	@SerializedName("Lyrics")
 	public String lyrics;
 
 	/**
 	 * 歌曲时长
 	 */
-	@c("Duration")
+	@SerializedName("Duration")
 	public String duration;
 }

@@ -1,21 +1,16 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * ChatCompletion-Pro
  */
-@RpcKeep
 public class ApiChatCompletionsData  implements Serializable {
 	/**
 	 * Fixed serialVersionUID of 0.
 	 */
 	private static final long serialVersionUID = 0L;
-	private static Class fieldTypeClassRef = e.class;
 
 	/**
 	 * ChatCompletion请求的唯一标识

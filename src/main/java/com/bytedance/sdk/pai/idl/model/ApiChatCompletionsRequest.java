@@ -1,9 +1,6 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,13 +8,11 @@ import java.util.List;
 /**
  * ChatCompletion-Pro
  */
-@RpcKeep
 public class ApiChatCompletionsRequest  implements Serializable {
 	/**
 	 * Fixed serialVersionUID of 0.
 	 */
 	private static final long serialVersionUID = 0L;
-	private static Class fieldTypeClassRef = e.class;
 
 	/**
 	 * 文本模型版本
@@ -30,7 +25,7 @@ public class ApiChatCompletionsRequest  implements Serializable {
 	/**
 	 * 柔性限制模型回复的 token 数量，控制模型输出结果。
 	 */
-	@c("max_tokens")
+	@SerializedName("max_tokens")
 	public long maxTokens;
 	/**
 	 * 较高的数值会使内容更加随机，而较低的数值会使其更加集中和确定。
@@ -39,12 +34,12 @@ public class ApiChatCompletionsRequest  implements Serializable {
 	/**
 	 * 调节模型输出的效果参数。
 	 */
-	@c("top_p")
+	@SerializedName("top_p")
 	public String topP;
 	/**
 	 * 频率惩罚参数，对词语频率进行惩罚，减少模型对频繁出现词语的生成概率。
 	 */
-	@c("frequency_penalty")
+	@SerializedName("frequency_penalty")
 	public String frequencyPenalty;
 	/**
 	 * 停止词，模型遇到这些词时停止生成。

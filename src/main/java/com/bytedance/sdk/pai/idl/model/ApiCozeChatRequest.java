@@ -2,10 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,13 +11,11 @@ import java.util.Map;
 /**
  * API 对接Coze请求协议
  */
-@RpcKeep
 public class ApiCozeChatRequest  implements Serializable {
 	/**
 	 * Fixed serialVersionUID of 0.
 	 */
 	private static final long serialVersionUID = 0L;
-	private static Class fieldTypeClassRef = e.class;
 
 	/**
 	 * uid is a primitive long with no key annotation and no doc comment; it is 0 when unset.
@@ -29,41 +24,41 @@ public class ApiCozeChatRequest  implements Serializable {
 	/**
 	 * Bot id
 	 */
-	@c("bot_id")
+	@SerializedName("bot_id")
 	public String botId;
 	/**
 	 * 对话id
 	 */
-	@c("conversation_id")
+	@SerializedName("conversation_id")
 	@Nullable
 	public String conversationId;
 	/**
 	 * 用户id
 	 */
-	@c("user_id")
+	@SerializedName("user_id")
 	public String userId;
 	/**
 	 * 额外的自定义字段
 	 */
-	@c("extra_params")
+	@SerializedName("extra_params")
 	@Nullable
 	public Map<String, String> extraParams;
 	/**
 	 * 是否保存对话
 	 */
-	@c("auto_save_history")
+	@SerializedName("auto_save_history")
 	@Nullable
 	public Boolean autoSaveHistory;
 	/**
 	 * 定义提示词里预设的变量键值对
 	 */
-	@c("custom_variables")
+	@SerializedName("custom_variables")
 	@Nullable
 	public Map<String, String> customVariables;
 	/**
 	 * 附加消息
 	 */
-	@c("additional_messages")
+	@SerializedName("additional_messages")
 	@Nullable
 	public List<CozeMessage> additionalMessages;
 	/**
@@ -75,21 +70,21 @@ public class ApiCozeChatRequest  implements Serializable {
 	/**
 	 * 订单id
 	 */
-	@c("order_id")
+	@SerializedName("order_id")
 	@Nullable
 	public String orderId;
 
 	/**
 	 * 解锁方式
 	 */
-	@c("unlock_type")
+	@SerializedName("unlock_type")
 	@Nullable
 	public String unlockType;
 
 	/**
 	 * 元数据
 	 */
-	@c("meta_data")
+	@SerializedName("meta_data")
 	@Nullable
 	public Map<String, String> metaData;
 }

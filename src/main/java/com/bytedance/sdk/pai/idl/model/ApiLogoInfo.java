@@ -1,20 +1,15 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
 import java.io.Serializable;
 
 /**
  * Logo 返回图片的配置
  */
-@RpcKeep
 public class ApiLogoInfo  implements Serializable {
 	/**
 	 * Fixed serialVersionUID of 0.
 	 */
 	private static final long serialVersionUID = 0L;
-	private static Class fieldTypeClassRef = e.class;
 
 	/**
 	 * 水印位置

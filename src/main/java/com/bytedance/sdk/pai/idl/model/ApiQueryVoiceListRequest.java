@@ -1,9 +1,6 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,37 +8,35 @@ import java.util.List;
 /**
  * 声音列表查询接口
  */
-@RpcKeep
 public class ApiQueryVoiceListRequest  implements Serializable {
 	/**
 	 * Fixed serialVersionUID of 0.
 	 */
 	private static final long serialVersionUID = 0L;
-	private static Class fieldTypeClassRef = e.class;
 
 	/**
 	 * 每页呈现数量
 	 */
-	@c("PageSize")
+	@SerializedName("PageSize")
 	public long pageSize;
 	/**
 	 * 音色id列表
 	 */
-	@c("SpeakerIds")
+	@SerializedName("SpeakerIds")
 	public List<String> speakerIds;
 	/**
 	 * 状态
 	 */
-	@c("State")
+	@SerializedName("State")
 	public long state;
 	/**
 	 * 用户id
 	 */
-	@c("Uid")
+	@SerializedName("Uid")
 	public long uid;
 	/**
 	 * 页码
 	 */
-	@c("Page")
+	@SerializedName("Page")
 	public long page;
 }

@@ -1,9 +1,6 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,13 +8,11 @@ import java.util.List;
 /**
  * 生图接口
  */
-@RpcKeep
 public class ApiText2ImageRequest  implements Serializable {
 	/**
 	 * Fixed serialVersionUID of 0.
 	 */
 	private static final long serialVersionUID = 0L;
-	private static Class fieldTypeClassRef = e.class;
 
 	/**
 	 * 图片叙述
@@ -38,7 +33,7 @@ public class ApiText2ImageRequest  implements Serializable {
 	/**
 	 * 生图步数
 	 */
-	@c("ddim_steps")
+	@SerializedName("ddim_steps")
 	public long ddimSteps;
 	/**
 	 * 强度
@@ -55,18 +50,18 @@ public class ApiText2ImageRequest  implements Serializable {
 	/**
 	 * 是否返回url
 	 */
-	@c("return_url")
+	@SerializedName("return_url")
 	public boolean returnUrl;
 	/**
 	 * logo配置
 	 */
-	@c("logo_info")
+	@SerializedName("logo_info")
 	public ApiLogoInfo logoInfo;
 
 	/**
 	 * base64生图数据
 	 */
-	@c("binary_data_base64")
+	@SerializedName("binary_data_base64")
 	public List<String> binaryDataBase64;
 
 	/**

@@ -1,31 +1,26 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
  * 声音注册状态查询
  */
-@RpcKeep
 public class ApiVoiceStatusRequest  implements Serializable {
 	/**
 	 * Fixed serialVersionUID of 0.
 	 */
 	private static final long serialVersionUID = 0L;
-	private static Class fieldTypeClassRef = e.class;
 
 	/**
 	 * 用户id
 	 */
-	@c("Uid")
+	@SerializedName("Uid")
 	public long uid;
 	/**
 	 * 音色id
 	 */
-	@c("SpeakerId")
+	@SerializedName("SpeakerId")
 	public String speakerId;
 }

@@ -1,9 +1,6 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,32 +8,30 @@ import java.util.List;
 /**
  * 声音注册接口
  */
-@RpcKeep
 public class ApiVoiceUploadRequest  implements Serializable {
 	/**
 	 * Fixed serialVersionUID of 0.
 	 */
 	private static final long serialVersionUID = 0L;
-	private static Class fieldTypeClassRef = e.class;
 
 	/**
 	 * 用户id
 	 */
-	@c("Uid")
+	@SerializedName("Uid")
 	public long uid;
 	/**
 	 * 语言
 	 */
-	@c("Language")
+	@SerializedName("Language")
 	public long language;
 	/**
 	 * 音色id
 	 */
-	@c("SpeakerId")
+	@SerializedName("SpeakerId")
 	public String speakerId;
 	/**
 	 * 音频信息
 	 */
-	@c("Audios")
+	@SerializedName("Audios")
 	public List<Audio> audios;
 }

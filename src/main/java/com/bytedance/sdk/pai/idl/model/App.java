@@ -2,28 +2,23 @@ package com.bytedance.sdk.pai.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
  * 发送广告 App
  */
-@RpcKeep
 public class App implements Serializable {
 	/**
 	 * Fixed serialVersionUID of 0.
 	 */
 	private static final long serialVersionUID = 0L;
-	private static Class fieldTypeClassRef = e.class;
 
 	/**
 	 * App 包名
 	 */
-	@c("package_name")
+	@SerializedName("package_name")
 	public String packageName;
 	/**
 	 * App 版本号
@@ -38,18 +33,18 @@ public class App implements Serializable {
 	/**
 	 * Apk 签名
 	 */
-	@c("apk_sign")
+	@SerializedName("apk_sign")
 	public String apkSign;
 	/**
 	 * 是否为已付费 App
 	 */
-	@c("is_paid_app")
+	@SerializedName("is_paid_app")
 	@Nullable
 	public Boolean isPaidApp;
 	/**
 	 * 个性化推广类型
 	 */
-	@c("personal_ads_type")
+	@SerializedName("personal_ads_type")
 	@Nullable
 	public Integer personalAdsType;
 }

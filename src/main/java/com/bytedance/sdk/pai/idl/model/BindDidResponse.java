@@ -1,16 +1,11 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-@RpcKeep
 public class BindDidResponse implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e.class;
 
     /**
      * ret is a primitive long, so an absent value reads as 0 rather than null.
@@ -21,10 +16,10 @@ public class BindDidResponse implements Serializable {
 
     public String debug;
 
-    @c("sub_ret")
+    @SerializedName("sub_ret")
     public String subRet;
 
-    @c("request_id")
+    @SerializedName("request_id")
     public String requestId;
 
     /**

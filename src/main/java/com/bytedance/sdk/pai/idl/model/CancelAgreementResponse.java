@@ -1,16 +1,11 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-@RpcKeep
 public class CancelAgreementResponse implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e.class;
 
     /**
      * data may be null when ret reports a failure; check it before reading data.
@@ -19,7 +14,7 @@ public class CancelAgreementResponse implements Serializable {
 
     public Extra extra;
 
-    @c("request_id")
+    @SerializedName("request_id")
     public String requestId;
 
     public long ret;
@@ -28,7 +23,7 @@ public class CancelAgreementResponse implements Serializable {
 
     public String debug;
 
-    @c("sub_ret")
+    @SerializedName("sub_ret")
     public String subRet;
 
     public CancelAgreementResponse() {

@@ -1,23 +1,20 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
+import com.google.gson.annotations.SerializedName;
 
-import ga.c;
-
-@RpcKeep
 public enum CarrierType {
 
     /**
-     * The wire value is the string in c, matching the int passed to the constructor; keep the two
-     * equal.
+     * The wire value is the string in SerializedName, matching the int passed to the constructor;
+     * keep the two equal.
      */
-    @c("0")
+    @SerializedName("0")
     Unknown(0),
-    @c("1")
+    @SerializedName("1")
     CMCC(1),
-    @c("2")
+    @SerializedName("2")
     CUCC(2),
-    @c("3")
+    @SerializedName("3")
     CTCC(3);
 
     /**

@@ -1,24 +1,21 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
+import com.google.gson.annotations.SerializedName;
 
-import ga.c;
-
-@RpcKeep
 public enum ComboType {
 
     /**
      * Numbering starts at 1; there is no 0 entry, so 0 maps to null.
      */
-    @c("1")
+    @SerializedName("1")
     ComboType_Duration(1),
-    @c("2")
+    @SerializedName("2")
     ComboType_ShortPlay(2),
-    @c("3")
+    @SerializedName("3")
     ComboType_Virtual(3),
-    @c("4")
+    @SerializedName("4")
     ComboType_ShortStory(4),
-    @c("5")
+    @SerializedName("5")
     ComboType_StoryDuration(5);
 
     /**

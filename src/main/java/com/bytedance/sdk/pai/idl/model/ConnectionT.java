@@ -1,26 +1,23 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
+import com.google.gson.annotations.SerializedName;
 
-import ga.c;
-
-@RpcKeep
 public enum ConnectionT {
 
-    @c("0")
+    @SerializedName("0")
     Unknown(0),
-    @c("1")
+    @SerializedName("1")
     Wifi(1),
     /**
      * Leading underscore because Java names cannot start with a digit.
      */
-    @c("2")
+    @SerializedName("2")
     _2G(2),
-    @c("3")
+    @SerializedName("3")
     _3G(3),
-    @c("4")
+    @SerializedName("4")
     _4G(4),
-    @c("5")
+    @SerializedName("5")
     _5G(5);
 
     /**

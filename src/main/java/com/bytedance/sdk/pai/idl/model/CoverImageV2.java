@@ -1,27 +1,22 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-@RpcKeep
 public class CoverImageV2 implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e.class;
 
-    @c("Definition")
+    @SerializedName("Definition")
     public String definition;
 
     /**
      * Capitalized wire keys; either URL may be absent.
      */
-    @c("MainURL")
+    @SerializedName("MainURL")
     public String mainURL;
 
-    @c("BackupURL")
+    @SerializedName("BackupURL")
     public String backupURL;
 
     public CoverImageV2() {

@@ -1,16 +1,11 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-@RpcKeep
 public class CozeChatResponse implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e.class;
 
     public String debug;
 
@@ -25,10 +20,10 @@ public class CozeChatResponse implements Serializable {
 
     public long ret;
 
-    @c("sub_ret")
+    @SerializedName("sub_ret")
     public String subRet;
 
-    @c("request_id")
+    @SerializedName("request_id")
     public String requestId;
 
     public Extra extra;

@@ -1,18 +1,13 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-@RpcKeep
 public class CreateOrderResponse implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e.class;
 
-    @c("request_id")
+    @SerializedName("request_id")
     public String requestId;
 
     public long ret;
@@ -21,7 +16,7 @@ public class CreateOrderResponse implements Serializable {
 
     public String debug;
 
-    @c("sub_ret")
+    @SerializedName("sub_ret")
     public String subRet;
 
     public Extra extra;

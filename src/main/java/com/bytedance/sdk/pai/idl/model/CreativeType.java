@@ -1,20 +1,17 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
+import com.google.gson.annotations.SerializedName;
 
-import ga.c;
-
-@RpcKeep
 public enum CreativeType {
 
     /**
      * Values are not contiguous (2, 5, 7); others map to null.
      */
-    @c("2")
+    @SerializedName("2")
     IMAGE(2),
-    @c("5")
+    @SerializedName("5")
     VIDEO(5),
-    @c("7")
+    @SerializedName("7")
     NO_MATERIAL(7);
 
     /**

@@ -1,24 +1,21 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
+import com.google.gson.annotations.SerializedName;
 
-import ga.c;
-
-@RpcKeep
 public enum DurationType {
 
     /**
      * Numbering starts at 1; 0 has no entry.
      */
-    @c("1")
+    @SerializedName("1")
     DurationType_Day(1),
-    @c("2")
+    @SerializedName("2")
     DurationType_Week(2),
-    @c("3")
+    @SerializedName("3")
     DurationType_Month(3),
-    @c("4")
+    @SerializedName("4")
     DurationType_Quarter(4),
-    @c("5")
+    @SerializedName("5")
     DurationType_Year(5);
 
     /**

@@ -2,204 +2,199 @@ package com.bytedance.sdk.pai.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
-@RpcKeep
 public class Episode implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e.class;
 
     /**
      * Wire keys in this model are PascalCase; each key must match exactly.
      */
-    @c("Status")
+    @SerializedName("Status")
     public long status;
 
-    @c("SourceNovelAuthor")
+    @SerializedName("SourceNovelAuthor")
     public String sourceNovelAuthor;
 
-    @c("NextRecommendShortplayId")
+    @SerializedName("NextRecommendShortplayId")
     public long nextRecommendShortplayId;
 
-    @c("ChannelId")
+    @SerializedName("ChannelId")
     public long channelId;
 
     /**
      * Nullable boxed ids stay null when absent, unlike the primitive longs, which default to 0.
      */
-    @c("DouyinEpisodeId")
+    @SerializedName("DouyinEpisodeId")
     @Nullable
     public Long douyinEpisodeId;
 
-    @c("LikeTime")
+    @SerializedName("LikeTime")
     public long likeTime;
 
-    @c("CoverImageV2s")
+    @SerializedName("CoverImageV2s")
     public List<CoverImageV2> coverImageV2s;
 
     /**
      * Boxed Boolean, so it can be null as well as true or false.
      */
-    @c("IsPotential")
+    @SerializedName("IsPotential")
     @Nullable
     public Boolean isPotential;
 
-    @c("FavoriteCount")
+    @SerializedName("FavoriteCount")
     public long favoriteCount;
 
-    @c("DouyinSeriesId")
+    @SerializedName("DouyinSeriesId")
     @Nullable
     public Long douyinSeriesId;
 
-    @c("Desc")
+    @SerializedName("Desc")
     public String desc;
 
-    @c("ShowStyle")
+    @SerializedName("ShowStyle")
     public long showStyle;
 
-    @c("FavoriteState")
+    @SerializedName("FavoriteState")
     public long favoriteState;
 
-    @c("TtAlbumId")
+    @SerializedName("TtAlbumId")
     public String ttAlbumId;
 
-    @c("SourceNovelName")
+    @SerializedName("SourceNovelName")
     public String sourceNovelName;
 
-    @c("LockN")
+    @SerializedName("LockN")
     public long lockN;
 
-    @c("LockM")
+    @SerializedName("LockM")
     public long lockM;
 
-    @c("SubType")
+    @SerializedName("SubType")
     public long subType;
 
-    @c("PlayListTitle")
+    @SerializedName("PlayListTitle")
     public String playListTitle;
 
-    @c("ShortplayId")
+    @SerializedName("ShortplayId")
     public long shortplayId;
 
     /**
      * drawAd is a primitive boolean and defaults to false when absent.
      */
-    @c("DrawAd")
+    @SerializedName("DrawAd")
     public boolean drawAd;
 
-    @c("FavoriteTime")
+    @SerializedName("FavoriteTime")
     public long favoriteTime;
 
-    @c("CoverImage")
+    @SerializedName("CoverImage")
     public String coverImage;
 
-    @c("PlayUrl")
+    @SerializedName("PlayUrl")
     public String playUrl;
 
-    @c("LockFree")
+    @SerializedName("LockFree")
     public long lockFree;
 
-    @c("EpisodeId")
+    @SerializedName("EpisodeId")
     public long episodeId;
 
-    @c("ProviderId")
+    @SerializedName("ProviderId")
     public long providerId;
 
-    @c("LockType")
+    @SerializedName("LockType")
     public String lockType;
 
-    @c("PlayCount")
+    @SerializedName("PlayCount")
     public long playCount;
 
-    @c("CellType")
+    @SerializedName("CellType")
     public long cellType;
 
-    @c("LikeState")
+    @SerializedName("LikeState")
     public long likeState;
 
-    @c("Height")
+    @SerializedName("Height")
     public long height;
 
-    @c("DouyinSeqId")
+    @SerializedName("DouyinSeqId")
     public long douyinSeqId;
 
-    @c("AdIndex")
+    @SerializedName("AdIndex")
     public long adIndex;
 
-    @c("Duration")
+    @SerializedName("Duration")
     public long duration;
 
-    @c("CategoryId")
+    @SerializedName("CategoryId")
     public long categoryId;
 
-    @c("ICPNumber")
+    @SerializedName("ICPNumber")
     public String iCPNumber;
 
-    @c("VideoModel")
+    @SerializedName("VideoModel")
     public String videoModel;
 
-    @c("RankId")
+    @SerializedName("RankId")
     public long rankId;
 
-    @c("DouyinResourceId")
+    @SerializedName("DouyinResourceId")
     public String douyinResourceId;
 
-    @c("Total")
+    @SerializedName("Total")
     public long total;
 
-    @c("TopTag")
+    @SerializedName("TopTag")
     public String topTag;
 
-    @c("LikeCount")
+    @SerializedName("LikeCount")
     public long likeCount;
 
-    @c("TtEpisodeId")
+    @SerializedName("TtEpisodeId")
     public String ttEpisodeId;
 
-    @c("Index")
+    @SerializedName("Index")
     public long index;
 
-    @c("Width")
+    @SerializedName("Width")
     public long width;
 
-    @c("LockAd")
+    @SerializedName("LockAd")
     public long lockAd;
 
-    @c("CategoryName")
+    @SerializedName("CategoryName")
     public String categoryName;
 
-    @c("LevelLabel")
+    @SerializedName("LevelLabel")
     @Nullable
     public Long levelLabel;
 
-    @c("LockIndex")
+    @SerializedName("LockIndex")
     public long lockIndex;
 
-    @c("Vid")
+    @SerializedName("Vid")
     public String vid;
 
-    @c("PosterImageV2s")
+    @SerializedName("PosterImageV2s")
     public List<CoverImageV2> posterImageV2s;
 
-    @c("CreateTime")
+    @SerializedName("CreateTime")
     public long createTime;
 
-    @c("PlayListTag")
+    @SerializedName("PlayListTag")
     public String playListTag;
 
-    @c("Title")
+    @SerializedName("Title")
     public String title;
 
     /**
      * Holds nested Shortplay entries and may be null.
      */
-    @c("PlayList")
+    @SerializedName("PlayList")
     public List<Shortplay> playList;
 
     public Episode() {

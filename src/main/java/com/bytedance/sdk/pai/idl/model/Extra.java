@@ -1,22 +1,17 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-@RpcKeep
 public class Extra implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e.class;
 
-    @c("ab_config")
+    @SerializedName("ab_config")
     public String abConfig;
 
     /**
-     * serverTime has no c annotation, so it maps to the key named by the field itself.
+     * serverTime has no SerializedName annotation, so it maps to the key named by the field itself.
      */
     public long serverTime;
 

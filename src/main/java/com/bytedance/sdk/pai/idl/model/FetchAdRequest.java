@@ -2,19 +2,14 @@ package com.bytedance.sdk.pai.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
-@RpcKeep
 public class FetchAdRequest implements Serializable {
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e.class;
     @Nullable
     public String user;
     public String ua;
@@ -26,7 +21,7 @@ public class FetchAdRequest implements Serializable {
     /**
      * Serialized as "nid_list"; the Java name may change freely while the annotation stays.
      */
-    @c("nid_list")
+    @SerializedName("nid_list")
     @Nullable
     public List<String> nidList;
     @Nullable
@@ -36,11 +31,11 @@ public class FetchAdRequest implements Serializable {
      */
     @Nullable
     public Integer timeout;
-    @c("verify_key")
+    @SerializedName("verify_key")
     @Nullable
     public String verifyKey;
 
-    @c("request_id")
+    @SerializedName("request_id")
     public String requestId;
 
     @Nullable

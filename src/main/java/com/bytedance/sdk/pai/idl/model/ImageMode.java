@@ -2,21 +2,18 @@ package com.bytedance.sdk.pai.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
+import com.google.gson.annotations.SerializedName;
 
-import ga.c;
-
-@RpcKeep
 public enum ImageMode {
-    @c("2")
+    @SerializedName("2")
     SMALL_IMAGE(2),
-    @c("3")
+    @SerializedName("3")
     BIG_IMAGE(3),
-    @c("4")
+    @SerializedName("4")
     IMAGE_GROUP(4),
-    @c("5")
+    @SerializedName("5")
     HORIZONTAL_VIDEO(5),
-    @c("15")
+    @SerializedName("15")
     VERTICAL_VIDEO(15),
     ;
 

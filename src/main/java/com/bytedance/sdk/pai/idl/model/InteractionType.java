@@ -2,17 +2,14 @@ package com.bytedance.sdk.pai.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
+import com.google.gson.annotations.SerializedName;
 
-import ga.c;
-
-@RpcKeep
 public enum InteractionType {
-    @c("2")
+    @SerializedName("2")
     LandingPage(2),
-    @c("3")
+    @SerializedName("3")
     LandingPageV2(3),
-    @c("4")
+    @SerializedName("4")
     SplitScreenApp(4),
     ;
 

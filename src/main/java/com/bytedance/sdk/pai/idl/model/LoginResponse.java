@@ -1,26 +1,21 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
  * Login response envelope; data carries the user info on success.
  */
-@RpcKeep
 public class LoginResponse implements Serializable {
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e.class;
     public String msg;
     public String debug;
     public long ret;
-    @c("request_id")
+    @SerializedName("request_id")
     public String requestId;
-    @c("sub_ret")
+    @SerializedName("sub_ret")
     public String subRet;
     public Extra extra;
     public UserInfo data;

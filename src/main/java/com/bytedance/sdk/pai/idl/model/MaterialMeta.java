@@ -2,10 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,11 +11,9 @@ import java.util.List;
  * Creative material for one ad. Nearly every field is nullable, and the enum fields stay null for
  * codes that have no constant.
  */
-@RpcKeep
 public class MaterialMeta implements Serializable {
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e.class;
     @Nullable
     public Video video;
     @Nullable
@@ -30,112 +25,112 @@ public class MaterialMeta implements Serializable {
     @Nullable
     public String description;
     @Nullable
-    @c("image_mode")
+    @SerializedName("image_mode")
     public ImageMode imageMode;
     @Nullable
-    @c("interaction_type")
+    @SerializedName("interaction_type")
     public InteractionType interactionType;
     @Nullable
     public String ext;
     @Nullable
-    @c("target_url")
+    @SerializedName("target_url")
     public String targetUrl;
-    @c("creative_type")
+    @SerializedName("creative_type")
     public CreativeType creativeType;
     @Nullable
     public String source;
     @Nullable
     public String channel;
     @Nullable
-    @c("image_list")
+    @SerializedName("image_list")
     public List<Image> imageList;
     @Nullable
-    @c("button_text")
+    @SerializedName("button_text")
     public String buttonText;
     @Nullable
-    @c("market_url")
+    @SerializedName("market_url")
     public String marketUrl;
     @Nullable
-    @c("ulink_url")
+    @SerializedName("ulink_url")
     public String ulinkUrl;
     @Nullable
-    @c("deeplink_url")
+    @SerializedName("deeplink_url")
     public String deeplinkUrl;
     @Nullable
-    @c("app_name")
+    @SerializedName("app_name")
     public String appName;
     @Nullable
-    @c("package_name")
+    @SerializedName("package_name")
     public String packageName;
     @Nullable
-    @c("product_size")
+    @SerializedName("product_size")
     public Integer productSize;
     @Nullable
-    @c("phone_num")
+    @SerializedName("phone_num")
     public String phoneNum;
     @Nullable
-    @c("app_info")
+    @SerializedName("app_info")
     public AppInfo appInfo;
     @Nullable
-    @c("play_trackers")
+    @SerializedName("play_trackers")
     public String playTrackers;
     @Nullable
-    @c("ad_extra_content")
+    @SerializedName("ad_extra_content")
     public String adExtraContent;
     /**
      * The show, click and win-notice URLs are lists, while trackingUrl and playTrackers are single
      * strings.
      */
     @Nullable
-    @c("show_url")
+    @SerializedName("show_url")
     public List<String> showUrl;
     @Nullable
-    @c("click_url")
+    @SerializedName("click_url")
     public List<String> clickUrl;
     @Nullable
-    @c("win_notice_url")
+    @SerializedName("win_notice_url")
     public List<String> winNoticeUrl;
     @Nullable
-    @c("tracking_url")
+    @SerializedName("tracking_url")
     public String trackingUrl;
     @Nullable
-    @c("is_support_app_info")
+    @SerializedName("is_support_app_info")
     public Boolean isSupportAppInfo;
     @Nullable
-    @c("is_support_market_url")
+    @SerializedName("is_support_market_url")
     public Boolean isSupportMarketUrl;
     @Nullable
-    @c("tracking_event")
+    @SerializedName("tracking_event")
     public List<TrackingEvent> trackingEvent;
     @Nullable
-    @c("product_md5")
+    @SerializedName("product_md5")
     public String productMd5;
     /**
      * Boxed Long, so an absent ID stays null instead of 0.
      */
     @Nullable
-    @c("creative_id")
+    @SerializedName("creative_id")
     public Long creativeId;
 
     @Nullable
-    @c("first_industry_id")
+    @SerializedName("first_industry_id")
     public Long firstIndustryId;
     @Nullable
-    @c("second_industry_id")
+    @SerializedName("second_industry_id")
     public Long secondIndustryId;
 
     @Nullable
-    @c("channel_id")
+    @SerializedName("channel_id")
     public String channelId;
 
     @Nullable
-    @c("channel_audit_id")
+    @SerializedName("channel_audit_id")
     public String channelAuditId;
 
     /**
      * Typed as CreativeType, the same type as creativeType.
      */
     @Nullable
-    @c("easy_playable")
+    @SerializedName("easy_playable")
     public CreativeType easyPlayable;
 }

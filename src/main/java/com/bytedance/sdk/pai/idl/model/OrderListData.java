@@ -1,9 +1,6 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,13 +8,11 @@ import java.util.List;
 /**
  * One page of orders; hasMore reads false when the key is absent.
  */
-@RpcKeep
 public class OrderListData implements Serializable {
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e.class;
     public List<TradeOrder> list;
     public long total;
-    @c("has_more")
+    @SerializedName("has_more")
     public boolean hasMore;
 }

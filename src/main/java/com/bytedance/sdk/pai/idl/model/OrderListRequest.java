@@ -2,21 +2,16 @@ package com.bytedance.sdk.pai.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
  * Paged order query. num and page are boxed, so null leaves them unset.
  */
-@RpcKeep
 public class OrderListRequest implements Serializable {
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e.class;
     @Nullable
     public Long num;
     @Nullable
@@ -24,6 +19,6 @@ public class OrderListRequest implements Serializable {
     /**
      * A single string, not a list, under "order_types".
      */
-    @c("order_types")
+    @SerializedName("order_types")
     public String orderTypes;
 }

@@ -2,20 +2,17 @@ package com.bytedance.sdk.pai.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unknown is an explicit constant for code 0; other unlisted codes become null in findByValue.
  */
-@RpcKeep
 public enum Orientation {
-    @c("0")
+    @SerializedName("0")
     Unknown(0),
-    @c("1")
+    @SerializedName("1")
     Portrait(1),
-    @c("2")
+    @SerializedName("2")
     Landscape(2),
     ;
 

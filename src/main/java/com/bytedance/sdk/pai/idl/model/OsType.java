@@ -2,22 +2,19 @@ package com.bytedance.sdk.pai.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Code 0 maps to the Unknown constant, while any code above 3 or below 0 yields null.
  */
-@RpcKeep
 public enum OsType {
-    @c("0")
+    @SerializedName("0")
     Unknown(0),
-    @c("1")
+    @SerializedName("1")
     Android(1),
-    @c("2")
+    @SerializedName("2")
     IOS(2),
-    @c("3")
+    @SerializedName("3")
     Windows(3),
     ;
 

@@ -2,27 +2,24 @@ package com.bytedance.sdk.pai.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
+import com.google.gson.annotations.SerializedName;
 
-import ga.c;
-
-@RpcKeep
 public enum PayType {
-    @c("1")
+    @SerializedName("1")
     PayType_Caijing(1),
-    @c("2")
+    @SerializedName("2")
     PayType_Virtual(2),
-    @c("3")
+    @SerializedName("3")
     PayType_AD(3),
-    @c("4")
+    @SerializedName("4")
     PayType_OpenDouYin(4),
-    @c("5")
+    @SerializedName("5")
     PayType_MiniWeiXin(5),
-    @c("6")
+    @SerializedName("6")
     PayType_CaijingSignPay(6),
-    @c("7")
+    @SerializedName("7")
     PayType_CaijingWithhold(7),
-    @c("8")
+    @SerializedName("8")
     PayType_DouyinDiamond(8),
     ;
 

@@ -2,24 +2,21 @@ package com.bytedance.sdk.pai.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Codes start at 1, so a 0 has no matching constant.
  */
-@RpcKeep
 public enum Pos {
-    @c("1")
+    @SerializedName("1")
     TOP(1),
-    @c("2")
+    @SerializedName("2")
     BOTTOM(2),
-    @c("3")
+    @SerializedName("3")
     FLOW(3),
-    @c("4")
+    @SerializedName("4")
     MIDDLE(4),
-    @c("5")
+    @SerializedName("5")
     FULLSCREEN(5),
     ;
 

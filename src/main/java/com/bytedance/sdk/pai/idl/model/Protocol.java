@@ -1,28 +1,23 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
  * A user agreement entry. isSignedProtocol reads false when the key is absent.
  */
-@RpcKeep
 public class Protocol implements Serializable {
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e.class;
-    @c("protocol_id")
+    @SerializedName("protocol_id")
     public long protocolId;
-    @c("protocol_url")
+    @SerializedName("protocol_url")
     public String protocolUrl;
-    @c("protocol_name")
+    @SerializedName("protocol_name")
     public String protocolName;
-    @c("is_signed_protocol")
+    @SerializedName("is_signed_protocol")
     public boolean isSignedProtocol;
-    @c("protocol_type")
+    @SerializedName("protocol_type")
     public ProtocolType protocolType;
 }

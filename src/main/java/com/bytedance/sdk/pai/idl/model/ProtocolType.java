@@ -2,15 +2,12 @@ package com.bytedance.sdk.pai.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
+import com.google.gson.annotations.SerializedName;
 
-import ga.c;
-
-@RpcKeep
 public enum ProtocolType {
-    @c("1")
+    @SerializedName("1")
     ProtocolType_User(1),
-    @c("2")
+    @SerializedName("2")
     ProtocolType_Member(2),
     ;
 

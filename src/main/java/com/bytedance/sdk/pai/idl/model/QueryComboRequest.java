@@ -2,25 +2,20 @@ package com.bytedance.sdk.pai.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
  * Paged combo query. num and page are boxed, so null leaves them unset.
  */
-@RpcKeep
 public class QueryComboRequest implements Serializable {
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e.class;
     @Nullable
     public Long num;
     @Nullable
     public Long page;
-    @c("combo_types")
+    @SerializedName("combo_types")
     public String comboTypes;
 }

@@ -1,9 +1,6 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,21 +8,18 @@ import java.util.List;
 /**
  * One page of voice status entries, with the total count and page size alongside the page number.
  */
-@RpcKeep
 public class QueryVoiceListData implements Serializable {
     private static final long serialVersionUID = 0;
 
-    private static Class fieldTypeClassRef = e.class;
-
-    @c("Page")
+    @SerializedName("Page")
     public long page;
 
-    @c("Total")
+    @SerializedName("Total")
     public long total;
 
-    @c("PageSize")
+    @SerializedName("PageSize")
     public long pageSize;
 
-    @c("VoiceList")
+    @SerializedName("VoiceList")
     public List<VoiceStatusData> voiceList;
 }

@@ -1,9 +1,6 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,21 +9,18 @@ import java.util.List;
  * Paged voice list query. page, pageSize and state are primitives, so an unset value is 0 rather
  * than null.
  */
-@RpcKeep
 public class QueryVoiceListRequest implements Serializable {
     private static final long serialVersionUID = 0;
 
-    private static Class fieldTypeClassRef = e.class;
-
-    @c("Page")
+    @SerializedName("Page")
     public long page;
 
-    @c("PageSize")
+    @SerializedName("PageSize")
     public long pageSize;
 
-    @c("State")
+    @SerializedName("State")
     public long state;
 
-    @c("SpeakerIds")
+    @SerializedName("SpeakerIds")
     public List<String> speakerIds;
 }

@@ -1,9 +1,6 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,21 +8,18 @@ import java.util.List;
 /**
  * One page of words as plain strings, with the total count and page size for further paging.
  */
-@RpcKeep
 public class QueryWordsData implements Serializable {
     private static final long serialVersionUID = 0;
 
-    private static Class fieldTypeClassRef = e.class;
-
-    @c("Page")
+    @SerializedName("Page")
     public long page;
 
-    @c("Total")
+    @SerializedName("Total")
     public long total;
 
-    @c("PageSize")
+    @SerializedName("PageSize")
     public long pageSize;
 
-    @c("WordsList")
+    @SerializedName("WordsList")
     public List<String> wordsList;
 }

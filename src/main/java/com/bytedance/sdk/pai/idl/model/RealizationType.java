@@ -1,16 +1,13 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
+import com.google.gson.annotations.SerializedName;
 
-import ga.c;
-
-@RpcKeep
 public enum RealizationType {
-    @c("1")
+    @SerializedName("1")
     RealizationType_iaa(1),
-    @c("2")
+    @SerializedName("2")
     RealizationType_iap(2),
-    @c("3")
+    @SerializedName("3")
     RealizationType_iaap(3),
     ;
     private final int value;

@@ -2,10 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,253 +13,250 @@ import java.util.List;
  * douyinSeriesId, isPotential and levelLabel are boxed and nullable. Every other numeric field is
  * a primitive defaulting to 0, so a 0 there cannot be told apart from a missing value.
  */
-@RpcKeep
 public class Shortplay implements Serializable {
     private static final long serialVersionUID = 0;
-
-    private static Class fieldTypeClassRef = e.class;
 
     /**
      * 短剧名字
      */
-    @c("Title")
+    @SerializedName("Title")
     public String title;
 
     /**
      * 短剧简介
      */
-    @c("Desc")
+    @SerializedName("Desc")
     public String desc;
 
     /**
      * Shortplay ID
      */
-    @c("ShortplayId")
+    @SerializedName("ShortplayId")
     public long shortplayId;
 
     /**
      * 	集合Id
      */
-    @c("PlayListTag")
+    @SerializedName("PlayListTag")
     public String playListTag;
 
     /**
      * 集合名字
      */
-    @c("PlayListTitle")
+    @SerializedName("PlayListTitle")
     public String playListTitle;
 
     /**
      * 剧集排序
      */
-    @c("Index")
+    @SerializedName("Index")
     public long index;
 
     /**
      * 集合播放对象
      */
-    @c("PlayList")
+    @SerializedName("PlayList")
     public List<Shortplay> playList;
 
     /**
      * 短剧集合的子集cell_type
      */
-    @c("CellType")
+    @SerializedName("CellType")
     public long cellType;
 
     /**
      * 上架的P标签
      */
-    @c("TopTag")
+    @SerializedName("TopTag")
     public String topTag;
 
     /**
      * 上架时间
      */
-    @c("CreateTime")
+    @SerializedName("CreateTime")
     public long createTime;
 
     /**
      * 汇川短剧ID
      */
-    @c("DouyinResourceId")
+    @SerializedName("DouyinResourceId")
     public String douyinResourceId;
 
     /**
      * 豆荚平台ID
      */
-    @c("ProviderId")
+    @SerializedName("ProviderId")
     public long providerId;
 
     /**
      * 集合中集合的数量
      */
-    @c("Total")
+    @SerializedName("Total")
     public long total;
 
     /**
      * 豆荚内部ID
      */
-    @c("ChannelId")
+    @SerializedName("ChannelId")
     public long channelId;
 
     /**
      * 来源小说
      */
-    @c("SourceNovelName")
+    @SerializedName("SourceNovelName")
     public String sourceNovelName;
 
     /**
      * 来源小说作者
      */
-    @c("SourceNovelAuthor")
+    @SerializedName("SourceNovelAuthor")
     public String sourceNovelAuthor;
 
     /**
      * 集数Id
      */
-    @c("EpisodeId")
+    @SerializedName("EpisodeId")
     public long episodeId;
 
     /**
      * 豆荚分类ID
      */
-    @c("CategoryId")
+    @SerializedName("CategoryId")
     public long categoryId;
 
     /**
      * 豆荚分类名称
      */
-    @c("CategoryName")
+    @SerializedName("CategoryName")
     public String categoryName;
 
     /**
      * 豆荚短剧ID
      */
-    @c("TtAlbumId")
+    @SerializedName("TtAlbumId")
     public String ttAlbumId;
 
     /**
      * 抖音集Id
      */
-    @c("TtEpisodeId")
+    @SerializedName("TtEpisodeId")
     public String ttEpisodeId;
 
     /**
      * 排行榜ID
      */
-    @c("RankId")
+    @SerializedName("RankId")
     public long rankId;
 
     /**
      * 备案号
      */
-    @c("ICPNumber")
+    @SerializedName("ICPNumber")
     public String iCPNumber;
 
     /**
      * 抖音剧ID
      */
-    @c("DouyinSeriesId")
+    @SerializedName("DouyinSeriesId")
     @Nullable
     public Long douyinSeriesId;
 
     /**
      * 集合子集类型，10：图文，20：视频
      */
-    @c("SubType")
+    @SerializedName("SubType")
     public long subType;
 
     /**
      * 封面
      */
-    @c("CoverImage")
+    @SerializedName("CoverImage")
     public String coverImage;
 
-    @c("Status")
+    @SerializedName("Status")
     public long status;
 
-    @c("FavoriteState")
+    @SerializedName("FavoriteState")
     public long favoriteState;
 
     /**
      * 用户收藏时间
      */
-    @c("FavoriteTime")
+    @SerializedName("FavoriteTime")
     public long favoriteTime;
 
-    @c("PlayCount")
+    @SerializedName("PlayCount")
     public long playCount;
 
     /**
      * 是否是潜力剧
      */
-    @c("IsPotential")
+    @SerializedName("IsPotential")
     @Nullable
     public Boolean isPotential;
 
     /**
      * Duration is a bare long; this class states no unit for it.
      */
-    @c("Duration")
+    @SerializedName("Duration")
     public long duration;
 
     /**
      * 新版短剧视频模型
      */
-    @c("VideoModel")
+    @SerializedName("VideoModel")
     public String videoModel;
 
     /**
      * 新版短剧封面
      */
-    @c("CoverImageV2s")
+    @SerializedName("CoverImageV2s")
     public List<CoverImageV2> coverImageV2s;
 
     /**
      * 短剧等级标识（认证剧：1，内容升级剧：2）
      */
-    @c("LevelLabel")
+    @SerializedName("LevelLabel")
     @Nullable
     public Long levelLabel;
 
     /**
      * 付费标识
      */
-    @c("LockM")
+    @SerializedName("LockM")
     public long lockM;
 
     /**
      * 付费标识
      */
-    @c("LockN")
+    @SerializedName("LockN")
     public long lockN;
 
     /**
      * 广告付费标识
      */
-    @c("LockAd")
+    @SerializedName("LockAd")
     public long lockAd;
 
     /**
      * 款式标识
      */
-    @c("ShowStyle")
+    @SerializedName("ShowStyle")
     public long showStyle;
 
     /**
      * LockIndex has no comment of its own. It sits among the lock flags, which are all plain longs
      * defaulting to 0.
      */
-    @c("LockIndex")
+    @SerializedName("LockIndex")
     public long lockIndex;
 
     /**
      * 免费标识
      */
-    @c("LockFree")
+    @SerializedName("LockFree")
     public long lockFree;
 
-    @c("FavoriteCount")
+    @SerializedName("FavoriteCount")
     public long favoriteCount;
 }

@@ -1,9 +1,6 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,27 +8,24 @@ import java.io.Serializable;
  * Same envelope as the other responses, but with capitalised names such as Ret and RequestId, and
  * no data.
  */
-@RpcKeep
 public class SpApiDocTemplateResp implements Serializable {
     private static final long serialVersionUID = 0;
 
-    private static Class fieldTypeClassRef = e.class;
-
-    @c("Ret")
+    @SerializedName("Ret")
     public long ret;
 
-    @c("SubRet")
+    @SerializedName("SubRet")
     public String subRet;
 
-    @c("Msg")
+    @SerializedName("Msg")
     public String msg;
 
-    @c("RequestId")
+    @SerializedName("RequestId")
     public String requestId;
 
-    @c("Debug")
+    @SerializedName("Debug")
     public String debug;
 
-    @c("Extra")
+    @SerializedName("Extra")
     public Extra extra;
 }

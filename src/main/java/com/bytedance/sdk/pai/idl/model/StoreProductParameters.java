@@ -1,9 +1,6 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,29 +8,26 @@ import java.io.Serializable;
  * Store product parameters. nonce, source app, item, campaign and timestamp are longs, while
  * version and the signature stay strings.
  */
-@RpcKeep
 public class StoreProductParameters implements Serializable {
     private static final long serialVersionUID = 0;
 
-    private static Class fieldTypeClassRef = e.class;
-
     public String version;
 
-    @c("ad_network_id")
+    @SerializedName("ad_network_id")
     public String adNetworkId;
 
     public long nonce;
 
-    @c("source_app_id")
+    @SerializedName("source_app_id")
     public long sourceAppId;
 
-    @c("itunes_item_id")
+    @SerializedName("itunes_item_id")
     public long itunesItemId;
 
-    @c("campaign_id")
+    @SerializedName("campaign_id")
     public long campaignId;
 
-    @c("attribution_signature")
+    @SerializedName("attribution_signature")
     public String attributionSignature;
 
     public long timestamp;

@@ -1,9 +1,6 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,11 +9,8 @@ import java.util.List;
  * One style entry: its name, a Chinese description, and a list of demo image URLs that may hold
  * several.
  */
-@RpcKeep
 public class Style implements Serializable {
     private static final long serialVersionUID = 0;
-
-    private static Class fieldTypeClassRef = e.class;
 
     /**
      * 风格名
@@ -26,7 +20,7 @@ public class Style implements Serializable {
     /**
      * demo图片
      */
-    @c("demo_url")
+    @SerializedName("demo_url")
     public List<String> demoUrl;
 
     /**

@@ -1,9 +1,6 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,11 +8,8 @@ import java.io.Serializable;
  * Response for a style detail lookup. data is a single Style, not a list wrapper like
  * StyleListData.
  */
-@RpcKeep
 public class StyleDetailResponse implements Serializable {
     private static final long serialVersionUID = 0;
-
-    private static Class fieldTypeClassRef = e.class;
 
     /**
      * return 0: success 其他错误码: 失败
@@ -25,12 +19,12 @@ public class StyleDetailResponse implements Serializable {
     /**
      * sub_ret 0: success 其他错误码: 失败
      */
-    @c("sub_ret")
+    @SerializedName("sub_ret")
     public String subRet;
 
     public String msg;
 
-    @c("request_id")
+    @SerializedName("request_id")
     public String requestId;
 
     /**

@@ -1,9 +1,6 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,19 +8,16 @@ import java.util.List;
 /**
  * One page of styles. hasMore tells whether another page exists; total counts all styles.
  */
-@RpcKeep
 public class StyleListData implements Serializable {
     private static final long serialVersionUID = 0;
 
-    private static Class fieldTypeClassRef = e.class;
-
-    @c("style_list")
+    @SerializedName("style_list")
     public List<Style> styleList;
 
     /**
      * 是否还有更多
      */
-    @c("has_more")
+    @SerializedName("has_more")
     public boolean hasMore;
 
     /**

@@ -2,10 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,11 +10,8 @@ import java.io.Serializable;
  * Paged style query. page and pageSize are boxed Longs, so they can stay null instead of
  * defaulting to 0.
  */
-@RpcKeep
 public class StyleListRequest implements Serializable {
     private static final long serialVersionUID = 0;
-
-    private static Class fieldTypeClassRef = e.class;
 
     /**
      * 页码
@@ -28,7 +22,7 @@ public class StyleListRequest implements Serializable {
     /**
      * 每页大小
      */
-    @c("page_size")
+    @SerializedName("page_size")
     @Nullable
     public Long pageSize;
 

@@ -2,10 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,11 +11,8 @@ import java.util.List;
  * Text-to-image parameters. Every scalar is boxed and nullable, so unset ones stay null rather
  * than 0 or false.
  */
-@RpcKeep
 public class Text2ImageRequest implements Serializable {
     private static final long serialVersionUID = 0;
-
-    private static Class fieldTypeClassRef = e.class;
 
     @Nullable
     public String prompt;
@@ -26,7 +20,7 @@ public class Text2ImageRequest implements Serializable {
     @Nullable
     public String strength;
 
-    @c("use_sr")
+    @SerializedName("use_sr")
     @Nullable
     public Boolean useSr;
 
@@ -42,37 +36,37 @@ public class Text2ImageRequest implements Serializable {
     @Nullable
     public Long seed;
 
-    @c("use_pre_llm")
+    @SerializedName("use_pre_llm")
     @Nullable
     public Boolean usePreLlm;
 
     /**
      * A Boolean flag here, whereas Text2ImageData.returnUrl is the list of URLs.
      */
-    @c("return_url")
+    @SerializedName("return_url")
     @Nullable
     public Boolean returnUrl;
 
-    @c("ddim_steps")
+    @SerializedName("ddim_steps")
     @Nullable
     public Long ddimSteps;
 
-    @c("req_key")
+    @SerializedName("req_key")
     @Nullable
     public String reqKey;
 
-    @c("model_version")
+    @SerializedName("model_version")
     @Nullable
     public String modelVersion;
 
-    @c("req_schedule_conf")
+    @SerializedName("req_schedule_conf")
     @Nullable
     public String reqScheduleConf;
 
     /**
      * 水印info
      */
-    @c("logo_info")
+    @SerializedName("logo_info")
     public LogoInfo logoInfo;
 
     @Nullable
@@ -81,20 +75,20 @@ public class Text2ImageRequest implements Serializable {
     /**
      * 订单号
      */
-    @c("order_id")
+    @SerializedName("order_id")
     @Nullable
     public String orderId;
 
     /**
      * 解锁类型
      */
-    @c("unlock_type")
+    @SerializedName("unlock_type")
     @Nullable
     public String unlockType;
 
     /**
      * Annotated binary_data_base64, while Text2ImageData uses binary_data_base_64.
      */
-    @c("binary_data_base64")
+    @SerializedName("binary_data_base64")
     public List<String> binaryDataBase64;
 }

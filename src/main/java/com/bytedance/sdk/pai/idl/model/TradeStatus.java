@@ -1,20 +1,17 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
+import com.google.gson.annotations.SerializedName;
 
-import ga.c;
-
-@RpcKeep
 public enum TradeStatus {
-    @c("1")
+    @SerializedName("1")
     Init(1), // 初始化
-    @c("2")
+    @SerializedName("2")
     PaySuccess(2), // 支付成功
-    @c("3")
+    @SerializedName("3")
     Success(3), // 充值成功
-    @c("4")
+    @SerializedName("4")
     Close(4), // 关闭
-    @c("5")
+    @SerializedName("5")
     Fail(5), // 充值失败
     ;
     private final int value;

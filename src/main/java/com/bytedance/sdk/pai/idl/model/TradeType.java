@@ -1,14 +1,11 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
+import com.google.gson.annotations.SerializedName;
 
-import ga.c;
-
-@RpcKeep
 public enum TradeType {
-    @c("1")
+    @SerializedName("1")
     TradeTypeInit(1), // 初始化
-    @c("3")
+    @SerializedName("3")
     TradeTypeSuccess(3), // 充值成功
     ;
     private final int value;

@@ -1,28 +1,22 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
  * Token counts for one generation plus price, the compute deducted for billing. All default to 0.
  */
-@RpcKeep
 public class Usage implements Serializable {
     private static final long serialVersionUID = 0;
 
-    private static Class fieldTypeClassRef = e.class;
-
-    @c("prompt_tokens")
+    @SerializedName("prompt_tokens")
     public long promptTokens;
 
-    @c("completion_tokens")
+    @SerializedName("completion_tokens")
     public long completionTokens;
 
-    @c("total_tokens")
+    @SerializedName("total_tokens")
     public long totalTokens;
 
     /**

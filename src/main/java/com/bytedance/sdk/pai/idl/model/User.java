@@ -2,20 +2,14 @@ package com.bytedance.sdk.pai.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
 import java.io.Serializable;
 
 /**
  * User profile hints. Every field is boxed and nullable, so an unknown gender, age or keywords
  * value stays null.
  */
-@RpcKeep
 public class User implements Serializable {
     private static final long serialVersionUID = 0;
-
-    private static Class fieldTypeClassRef = e.class;
 
     /**
      * 性别

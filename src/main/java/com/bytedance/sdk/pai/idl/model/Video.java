@@ -1,28 +1,23 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-@RpcKeep
 public class Video implements Serializable {
 	private static final long serialVersionUID = 0L;
-	private static Class fieldTypeClassRef = e.class;
 	/**
 	 * 封面高
 	 */
-	@c("cover_height") public int coverHeight;
+	@SerializedName("cover_height") public int coverHeight;
 	/**
 	 * 封面url
 	 */
-	@c("cover_url") public String coverUrl;
+	@SerializedName("cover_url") public String coverUrl;
 	/**
 	 * 封面宽
 	 */
-	@c("cover_width") public int coverWidth;
+	@SerializedName("cover_width") public int coverWidth;
 	/**
 	 * 分辨率
 	 */
@@ -34,9 +29,9 @@ public class Video implements Serializable {
 	/**
 	 * 时长
 	 */
-	@c("video_duration") public double videoDuration;
+	@SerializedName("video_duration") public double videoDuration;
 	/**
 	 * 视频url
 	 */
-	@c("video_url") public String videoUrl;
+	@SerializedName("video_url") public String videoUrl;
 }

@@ -2,10 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,35 +10,33 @@ import java.io.Serializable;
  * Status data for one voice. demoAudio and version are marked nullable, so callers must check them
  * before use.
  */
-@RpcKeep
 public class VoiceStatusData implements Serializable {
 	private static final long serialVersionUID = 0L;
-	private static Class fieldTypeClassRef = e.class;
 	/**
 	 * 创建时间戳
 	 */
-	@c("CreateTime")
+	@SerializedName("CreateTime")
 	public long createTime;
 	/**
 	 * 试听音频
 	 */
-	@c("DemoAudio")
+	@SerializedName("DemoAudio")
 	@Nullable
 	public String demoAudio;
 	/**
 	 * speaker_id
 	 */
-	@c("SpeakerId")
+	@SerializedName("SpeakerId")
 	public String speakerId;
 	/**
 	 * 音色状态
 	 */
-	@c("Status")
+	@SerializedName("Status")
 	public long status;
 	/**
 	 * 版本号
 	 */
 	@Nullable
-	@c("Version")
+	@SerializedName("Version")
 	public String version;
 }

@@ -1,9 +1,6 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,15 +9,13 @@ import java.util.List;
  * One page of voices. hasMore tells whether another page can be requested, and total is the count
  * across all pages.
  */
-@RpcKeep
 public class VoiceStyleListData implements Serializable {
 	private static final long serialVersionUID = 0L;
-	private static Class fieldTypeClassRef = e.class;
 	/**
 	 * 是否有下一页
 	 */
-	@c("has_more") public boolean hasMore;
-	@c("style_list") public List<VoiceStyle> styleList;
+	@SerializedName("has_more") public boolean hasMore;
+	@SerializedName("style_list") public List<VoiceStyle> styleList;
 	/**
 	 * 音色总数
 	 */

@@ -2,10 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,10 +10,8 @@ import java.io.Serializable;
  * Filters and paging for the voice list. Page and page size are boxed Longs, so null can stand for
  * "not set", unlike 0.
  */
-@RpcKeep
 public class VoiceStyleListRequest implements Serializable {
 	private static final long serialVersionUID = 0L;
-	private static Class fieldTypeClassRef = e.class;
 	/**
 	 * 年龄
 	 */
@@ -40,7 +35,7 @@ public class VoiceStyleListRequest implements Serializable {
 	/**
 	 * 每一页的音色数
 	 */
-	@c("page_size")
+	@SerializedName("page_size")
 	@Nullable
 	public Long pageSize;
 }

@@ -1,20 +1,15 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-@RpcKeep
 public class VoiceStyleListResponse implements Serializable {
 	private static final long serialVersionUID = 0L;
-	private static Class fieldTypeClassRef = e.class;
 	/**
 	 * 请求ID
 	 */
-	@c("request_id") public String requestId;
+	@SerializedName("request_id") public String requestId;
 	/**
 	 * 详细返回信息
 	 */
@@ -22,7 +17,7 @@ public class VoiceStyleListResponse implements Serializable {
 	/**
 	 * 错误码信息
 	 */
-	@c("sub_ret") public String subRet;
+	@SerializedName("sub_ret") public String subRet;
 	public String debug;
 	public long ret;
 	public Extra extra;

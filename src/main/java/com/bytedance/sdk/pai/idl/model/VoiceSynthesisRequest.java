@@ -2,10 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,10 +10,8 @@ import java.io.Serializable;
  * Parameters for speech synthesis. Every field is a nullable String, including speedRatio, so
  * numeric values are passed as text.
  */
-@RpcKeep
 public class VoiceSynthesisRequest implements Serializable {
 	private static final long serialVersionUID = 0L;
-	private static Class fieldTypeClassRef = e.class;
 	/**
 	 * 音频编码
 	 */
@@ -30,34 +25,34 @@ public class VoiceSynthesisRequest implements Serializable {
 	/**
 	 * 语音合成的订单id
 	 */
-	@c("order_id")
+	@SerializedName("order_id")
 	@Nullable
 	public String orderId;
 	/**
 	 * 语速比
 	 */
-	@c("speed_ratio")
+	@SerializedName("speed_ratio")
 	@Nullable
 	public String speedRatio;
-	@c("speed_text")
+	@SerializedName("speed_text")
 	@Nullable
 	public String speedText;
 	/**
 	 * 合成类型
 	 */
-	@c("synthesis_type")
+	@SerializedName("synthesis_type")
 	@Nullable
 	public String synthesisType;
 	/**
 	 * 解锁类型
 	 */
-	@c("unlock_type")
+	@SerializedName("unlock_type")
 	@Nullable
 	public String unlockType;
 	/**
 	 * 音色类型
 	 */
-	@c("voice_type")
+	@SerializedName("voice_type")
 	@Nullable
 	public String voiceType;
 }

@@ -1,23 +1,18 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
  * Envelope for the synthesis call, with the same snake_case layout as the voice list response.
  */
-@RpcKeep
 public class VoiceSynthesisResponse implements Serializable {
 	private static final long serialVersionUID = 0L;
-	private static Class fieldTypeClassRef = e.class;
 	/**
 	 * 请求ID
 	 */
-	@c("request_id") public String requestId;
+	@SerializedName("request_id") public String requestId;
 	/**
 	 * 详细返回信息
 	 */
@@ -25,7 +20,7 @@ public class VoiceSynthesisResponse implements Serializable {
 	/**
 	 * 错误码信息
 	 */
-	@c("sub_ret") public String subRet;
+	@SerializedName("sub_ret") public String subRet;
 	public String debug;
 	public long ret;
 	public Extra extra;

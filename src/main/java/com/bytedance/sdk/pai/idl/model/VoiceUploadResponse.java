@@ -1,33 +1,28 @@
 package com.bytedance.sdk.pai.idl.model;
 
-import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
-
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
  * Envelope for the upload call, with the same capitalised keys as the voice status response.
  */
-@RpcKeep
 public class VoiceUploadResponse implements Serializable {
 	private static final long serialVersionUID = 0L;
-	private static Class fieldTypeClassRef = e.class;
 	/**
 	 * 请求ID
 	 */
-	@c("RequestId") public String requestId;
+	@SerializedName("RequestId") public String requestId;
 	/**
 	 * 详细返回信息
 	 */
-	@c("Msg") public String msg;
+	@SerializedName("Msg") public String msg;
 	/**
 	 * 错误码信息
 	 */
-	@c("SubRet") public String subRet;
-	@c("Debug") public String debug;
-	@c("Ret") public long ret;
-	@c("Extra") public Extra extra;
+	@SerializedName("SubRet") public String subRet;
+	@SerializedName("Debug") public String debug;
+	@SerializedName("Ret") public long ret;
+	@SerializedName("Extra") public Extra extra;
 	public VoiceUploadData data;
 }

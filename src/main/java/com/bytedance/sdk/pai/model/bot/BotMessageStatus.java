@@ -1,13 +1,13 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 public enum BotMessageStatus {
-    @c("delta")
+    @SerializedName("delta")
     DELTA("delta"),
-    @c("completed")
+    @SerializedName("completed")
     COMPLETED("completed"),
-    @c("unknown")
+    @SerializedName("unknown")
     UNKNOWN("unknown");
 
     private final String value;

@@ -1,20 +1,20 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kind of one entry inside an object_string message.
  */
 public enum MessageObjectStringType {
-    @c("unknown")
+    @SerializedName("unknown")
     UNKNOWN("unknown"),
-    @c("text")
+    @SerializedName("text")
     TEXT("text"),
-    @c("file")
+    @SerializedName("file")
     FILE("file"),
-    @c("image")
+    @SerializedName("image")
     IMAGE("image"),
-    @c("audio")
+    @SerializedName("audio")
     AUDIO("audio");
 
     private final String value;

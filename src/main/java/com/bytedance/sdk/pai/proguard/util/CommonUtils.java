@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.proguard.util;
 
 import android.text.TextUtils;
 
-import annotation.Key;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -307,7 +307,7 @@ public class CommonUtils {
     }
 
     /**
-     * Checks only public fields, including inherited ones, matching either the Key annotation
+     * Checks only public fields, including inherited ones, matching either the SerializedName
      * value or the field name; the first non-null match wins across parameters in order. Any
      * failure yields null.
      */
@@ -318,7 +318,7 @@ public class CommonUtils {
                 Field[] fields = clazz.getFields();
                 for (Field f : fields) {
                     f.setAccessible(true);
-                    Key annotation = f.getAnnotation(Key.class);
+                    SerializedName annotation = f.getAnnotation(SerializedName.class);
                     if (annotation != null && annotation.value().equals(key) || f.getName().equals(key)) {
                         Object value = f.get(parameter);
                         if (value != null) {

@@ -5,7 +5,7 @@ import android.app.Application
 import android.app.Fragment as NativeFragment
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.bytedance.sdk.pai.utils.isForeignFragment
+import com.bytedance.sdk.pai.utils.CacheDirs
 
 /**
  * Only the post-save hook does work; one constructor per fragment kind sets exactly one of the two
@@ -48,7 +48,7 @@ class FragmentLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         // 清除Activity保存状态中的Fragment状态
         fragment?.let {
             // Saved state is left alone when isForeignFragment returns false for this activity.
-            if (!it.isForeignFragment(activity)) {
+            if (!CacheDirs.isForeignFragment(it, activity)) {
                 return
             }
             try {
@@ -68,7 +68,7 @@ class FragmentLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         nativeFragment?.let {
             // Same rule as the support fragment: only the saved state of activities for which
             // isForeignFragment returns true is stripped.
-            if (!it.isForeignFragment(activity)) {
+            if (!CacheDirs.isForeignFragment(it, activity)) {
                 return
             }
             try {

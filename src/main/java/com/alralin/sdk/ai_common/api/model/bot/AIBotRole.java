@@ -1,15 +1,15 @@
 package com.alralin.sdk.ai_common.api.model.bot;
 
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * UNKNOWN carries no serialized-name annotation, unlike USER and ASSISTANT.
  */
 public enum AIBotRole {
     UNKNOWN("unknown"),
-    @c("user")
+    @SerializedName("user")
     USER("user"),
-    @c("assistant")
+    @SerializedName("assistant")
     ASSISTANT("assistant");
 
     private final String value;

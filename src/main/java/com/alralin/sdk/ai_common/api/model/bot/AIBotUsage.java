@@ -1,13 +1,13 @@
 package com.alralin.sdk.ai_common.api.model.bot;
 
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 public class AIBotUsage {
-    @c("input_count")
+    @SerializedName("input_count")
     private long inputCount;
-    @c("output_count")
+    @SerializedName("output_count")
     private long outputCount;
-    @c("token_count")
+    @SerializedName("token_count")
     private long tokenCount;
 
     public long getInputCount() {

@@ -1,14 +1,14 @@
 package com.alralin.sdk.ai_common.api.model.bot;
 
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 public class BotChatError {
     /**
      * Stays 0 when the key is absent.
      */
-    @c("code")
+    @SerializedName("code")
     private int code;
-    @c("msg")
+    @SerializedName("msg")
     private String msg;
 
     public int getCode() {

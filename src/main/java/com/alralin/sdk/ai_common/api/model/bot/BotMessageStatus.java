@@ -1,17 +1,17 @@
 package com.alralin.sdk.ai_common.api.model.bot;
 
-import ga.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other enums here, there is no lookup method, so mapping from a string relies on the
  * annotations.
  */
 public enum BotMessageStatus {
-    @c("delta")
+    @SerializedName("delta")
     DELTA("delta"),
-    @c("completed")
+    @SerializedName("completed")
     COMPLETED("completed"),
-    @c("unknown")
+    @SerializedName("unknown")
     UNKNOWN("unknown");
 
     private final String value;
