@@ -46,7 +46,7 @@ class FragmentDetailBindingImpl : FragmentDetailBinding, ClickCallback.Listener 
 
     /**
      * The source ids match the ClickCallback instances made in the constructor: 1 is the icon in
-     * mboundView3, 2 is mboundView8 and 3 is mboundView7.
+     * mboundView3, 2 is mboundView7 (UK, type 1) and 3 is mboundView8 (US, type 0).
      */
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {

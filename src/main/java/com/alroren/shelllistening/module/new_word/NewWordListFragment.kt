@@ -43,6 +43,10 @@ class NewWordListFragment : MYBaseListFragment<NewWordFragmentListBinding, NewWo
         mViewModel.loadedCount = 0
         mViewModel.totalCount = 0
         mViewModel.load(LoadType.FETCH)
+        // 清空: asks with the same hint dialog, then deletes every loaded word.
+        view.findViewById<View>(R.id.clear_all).setOnClickListener {
+            mViewModel.showConfirmDialog(requireActivity(), getString(R.string.new_word_clear_all_hint), {}, ClearAllLauncher(this))
+        }
         // Passes an empty string to the top bar.
         topBar?.setTitle("")
     }
