@@ -8,8 +8,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.network.HostSettings
 import com.alroren.shelllistening.data.dao.MyDatabase
+import com.alroren.shelllistening.utils.CheckLoginAndVip
 import com.welsalia.common.util.DeviceUtils
 import com.welsalia.wechatloginpay.WechatLoginPay
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.welsalia.base.arch.FragmentContainerActivity
+import com.welsalia.base.arch.FragmentContainerActivity.Companion.EXTRA_FRAGMENT
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -17,7 +22,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Puts back, after each test, the process-wide state the app keeps in objects (the shared
- * database, the remote settings, the host setting, the VIP flag).
+ * database, the remote settings, the host setting, the VIP flag, the VIP gate's headless page).
  */
 class AppStateRule : ExternalResource() {
 
@@ -37,6 +42,7 @@ class AppStateRule : ExternalResource() {
         HostSettings.hosts.clear()
         HostSettings.hosts.putAll(hosts)
         WechatLoginPay.setVipForTest(false)
+        CheckLoginAndVip.CheckLoginAndVipFragment.instance = null
     }
 }
 
@@ -77,3 +83,20 @@ fun visibleTexts(view: View): List<String> {
 }
 
 fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+
+/** Finds the first view under [root] that [match] accepts. */
+fun find(root: View, match: (View) -> Boolean): View? =
+    if (match(root)) root else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+
+/** Clicks the shown view with [text], or (with [image]) the image beside it. */
+fun click(activity: Activity, text: String, image: Boolean = false) {
+    val view = find(activity.window.decorView) { it is TextView && it.text == text && it.isShown }!!
+    (if (image) (view.parent as ViewGroup).getChildAt(0) else view).performClick()
+    idle()
+}
+
+/** Starts [fragment] in the router's container, as ActivityRouter.startFragment does. */
+fun openPage(fragment: Class<*>, done: (FragmentActivity) -> Boolean = { true }): FragmentActivity {
+    val intent = Intent(ApplicationProvider.getApplicationContext(), FragmentContainerActivity::class.java).putExtra(EXTRA_FRAGMENT, fragment.name)
+    return Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get().also { a -> idle { done(a) } }
+}

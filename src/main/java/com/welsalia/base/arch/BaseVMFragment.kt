@@ -73,7 +73,6 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : VMFragment
         var root = mViewBinding.root
         if (hasToolbar() && isToolbarEnabled) {
             val bar = QMUITopBarLayout(requireContext())
-            bar.addLeftBackImageButton().setOnClickListener { closePage() }
             topBar = bar
             root = LinearLayout(requireContext()).apply {
                 orientation = LinearLayout.VERTICAL

@@ -12,6 +12,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.alroren.shelllistening.AppStateRule
 import com.alroren.shelllistening.R
 import com.alroren.shelllistening.data.dao.MyDatabase
+import com.alroren.shelllistening.find
+import com.alroren.shelllistening.click
+import com.alroren.shelllistening.openPage
 import com.alroren.shelllistening.idle
 import com.alroren.shelllistening.module.oral.OralListFragment
 import com.alroren.shelllistening.module.oral.OralPracticeFragment
@@ -34,23 +37,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
-
-/** Finds the first view under [root] that [match] accepts. */
-fun find(root: View, match: (View) -> Boolean): View? =
-    if (match(root)) root else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
-
-/** Clicks the shown view with [text], or (with [image]) the image beside it. */
-fun click(activity: Activity, text: String, image: Boolean = false) {
-    val view = find(activity.window.decorView) { it is TextView && it.text == text && it.isShown }!!
-    (if (image) (view.parent as ViewGroup).getChildAt(0) else view).performClick()
-    idle()
-}
-
-/** Starts [fragment] in the router's container, as ActivityRouter.startFragment does. */
-fun openPage(fragment: Class<*>, done: (FragmentActivity) -> Boolean = { true }): FragmentActivity {
-    val intent = Intent(ApplicationProvider.getApplicationContext(), FragmentContainerActivity::class.java).putExtra(EXTRA_FRAGMENT, fragment.name)
-    return Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get().also { a -> idle { done(a) } }
-}
 
 /**
  * The oral list (job 8) and the oral practice (job 9).

@@ -9,6 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alroren.shelllistening.AppStateRule
 import com.alroren.shelllistening.R
+import com.alroren.shelllistening.find
+import com.alroren.shelllistening.click
+import com.alroren.shelllistening.openPage
 import com.alroren.shelllistening.idle
 import com.alroren.shelllistening.module.mine.MineFragment
 import com.alroren.shelllistening.module.vip.VipFragment

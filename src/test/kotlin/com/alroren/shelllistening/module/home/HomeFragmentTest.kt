@@ -11,6 +11,7 @@ import app.network.HostSettings
 import app.prefs.getBooleanPref
 import com.alroren.shelllistening.AppStateRule
 import com.alroren.shelllistening.R
+import com.alroren.shelllistening.find
 import com.alroren.shelllistening.idle
 import com.alroren.shelllistening.visibleTexts
 import com.alroren.shelllistening.module.home_tab.HomeTabActivity
@@ -46,9 +47,6 @@ class HomeFragmentTest {
 
     private fun openHome(): HomeTabActivity =
         Robolectric.buildActivity(HomeTabActivity::class.java).setup().get().also { idle() }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 
     /** The tile image under the label [label]. */
     private fun tile(activity: Activity, label: Int): View =

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alroren.shelllistening.AppStateRule
 import com.alroren.shelllistening.R
 import com.alroren.shelllistening.data.bean.WordBean
+import com.alroren.shelllistening.click
 import com.alroren.shelllistening.idle
 import com.alroren.shelllistening.module.home_tab.HomeTabActivity
 import com.alroren.shelllistening.visibleTexts

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.alroren.shelllistening.AppStateRule
 import com.alroren.shelllistening.R
+import com.alroren.shelllistening.find
 import com.alroren.shelllistening.idle
 import com.alroren.shelllistening.module.home.HomeFragment
 import com.alroren.shelllistening.module.home_tab.HomeTabActivity
@@ -75,12 +76,5 @@ class StartTest {
         }
     }
 
-    private fun textView(root: View, text: String): TextView {
-        fun find(view: View): TextView? = when {
-            view is TextView && view.text == text -> view
-            view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it)) }.firstOrNull()
-            else -> null
-        }
-        return find(root)!!
-    }
+    private fun textView(root: View, text: String): TextView = find(root) { it is TextView && it.text == text } as TextView
 }

@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider.getApplicationContext
 import app.network.HostSettings
 import com.alroren.shelllistening.AppStateRule
 import com.alroren.shelllistening.R
+import com.alroren.shelllistening.find
 import com.alroren.shelllistening.idle
 import com.alroren.shelllistening.startNext
 import com.alroren.shelllistening.visibleTexts
@@ -75,9 +76,6 @@ class PracticeTest {
         idle()
         return detail
     }
-
-    private fun find(view: View, match: (View) -> Boolean): View? =
-        if (match(view)) view else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
 
     /**
      * Spells "apple" by tapping [taps] in turn ('-' erases) and confirms; gives the word's result

@@ -74,11 +74,11 @@ class WordTest {
         val list = openWordList(home)
         assertEquals(12, dao.getAll().size)
 
-        clickables(list)[2].performClick() // group 1 is free; the back buttons come first
+        clickables(list)[1].performClick() // group 1 is free; the back button comes first
         val detail = startNext(list)
         idle { visibleTexts(detail).contains("n. 苹果；苹果树") }
         assertTrue(visibleTexts(detail).containsAll(listOf("水果", "1", "/8", "apple", "n. 苹果；苹果树")))
-        clickables(detail)[2].performClick() // the book icon
+        clickables(detail)[1].performClick() // the book icon
         idle()
 
         tabs.currentTab = 1
@@ -96,8 +96,8 @@ class WordTest {
             .putExtra("WORD_NAME", "水果").putExtra("WORDS", "apple,qwertyx")
         val detail = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
         idle { visibleTexts(detail).contains("n. 苹果；苹果树") }
-        // back, back, book icon, UK, US, read, spell, previous, next
-        val (book, uk) = clickables(detail).let { it[2] as ImageView to it[3] }
+        // back, book icon, UK, US, read, spell, previous, next
+        val (book, uk) = clickables(detail).let { it[1] as ImageView to it[2] }
         val (previous, next) = clickables(detail).takeLast(2)
         fun shown(pos: String, word: String, inBook: Boolean) {
             assertTrue(visibleTexts(detail).containsAll(listOf(pos, "/2", word)))
