@@ -9,49 +9,20 @@ package dictserver
 
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import standin.LoopbackServer
 import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.net.URLDecoder
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-class DictServer(dataFile: File = File(DATA_FILE)) {
+class DictServer(dataFile: File = File(DATA_FILE)) : LoopbackServer() {
 
     private val explanations: Map<String, String> = dataFile.readLines(Charsets.UTF_8)
         .filter { it.contains('\t') }
         .associate { it.substringBefore('\t').trim().lowercase() to it.substringAfter('\t').trim() }
 
-    private var server: HttpServer? = null
+    override fun routes(): Map<String, (HttpExchange) -> Unit> = mapOf("/suggest" to ::suggest, "/dictvoice" to ::voice)
 
-    /**
-     * The root URL the server answers on, e.g. http://127.0.0.1:8099.
-     */
-    val baseUrl: String
-        get() = "http://127.0.0.1:${server!!.address.port}"
-
-    /**
-     * Starts on loopback at [port]; 0 takes a free port (read it from [baseUrl]).
-     */
-    fun start(port: Int = 0): DictServer {
-        val httpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-        httpServer.createContext("/suggest") { exchange -> try { suggest(exchange) } finally { exchange.close() } }
-        httpServer.createContext("/dictvoice") { exchange -> try { voice(exchange) } finally { exchange.close() } }
-        httpServer.start()
-        server = httpServer
-        return this
-    }
-
-    fun stop() {
-        server?.stop(0)
-        server = null
-    }
-
-    private fun query(exchange: HttpExchange): Map<String, String> =
-        (exchange.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.associate {
-            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
-        }
+    fun start(port: Int = 0): DictServer = apply { listen(port) }
 
     private fun suggest(exchange: HttpExchange) {
         val word = query(exchange)["q"].orEmpty()

@@ -15,51 +15,23 @@ package idcardserver
 
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.net.URLDecoder
+import standin.LoopbackServer
 import java.security.MessageDigest
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.ResolverStyle
 import java.util.concurrent.atomic.AtomicInteger
 
-class IdCardServer {
-
-    private var server: HttpServer? = null
+class IdCardServer : LoopbackServer() {
 
     /**
      * How many verification requests have reached the server.
      */
     val requestCount = AtomicInteger()
 
-    /**
-     * The root URL the server answers on, e.g. http://127.0.0.1:8098.
-     */
-    val baseUrl: String
-        get() = "http://127.0.0.1:${server!!.address.port}"
+    override fun routes(): Map<String, (HttpExchange) -> Unit> = mapOf("/idcard/verify" to ::verify)
 
-    /**
-     * Starts on loopback at [port]; 0 takes a free port (read it from [baseUrl]).
-     */
-    fun start(port: Int = 0): IdCardServer {
-        val httpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-        httpServer.createContext("/idcard/verify") { exchange -> try { verify(exchange) } finally { exchange.close() } }
-        httpServer.start()
-        server = httpServer
-        return this
-    }
-
-    fun stop() {
-        server?.stop(0)
-        server = null
-    }
-
-    private fun query(exchange: HttpExchange): Map<String, String> =
-        (exchange.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.associate {
-            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
-        }
+    fun start(port: Int = 0): IdCardServer = apply { listen(port) }
 
     private fun verify(exchange: HttpExchange) {
         requestCount.incrementAndGet()

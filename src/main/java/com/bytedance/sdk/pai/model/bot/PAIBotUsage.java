@@ -1,40 +1,10 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import com.google.gson.annotations.SerializedName;
+import com.alralin.sdk.ai_common.api.model.bot.AIBotUsage;
 
 /**
- * Token usage of one bot chat, as the server reports it in the chat's usage object; the same
- * fields as ai_common's AIBotUsage.
+ * Token usage of one bot chat, as the server reports it in the chat's usage object: the PAI
+ * layer's name for ai_common's AIBotUsage.
  */
-public class PAIBotUsage {
-    @SerializedName("input_count")
-    private long inputCount;
-    @SerializedName("output_count")
-    private long outputCount;
-    @SerializedName("token_count")
-    private long tokenCount;
-
-    public long getInputCount() {
-        return inputCount;
-    }
-
-    public long getOutputCount() {
-        return outputCount;
-    }
-
-    public long getTokenCount() {
-        return tokenCount;
-    }
-
-    public void setInputCount(long inputCount) {
-        this.inputCount = inputCount;
-    }
-
-    public void setOutputCount(long outputCount) {
-        this.outputCount = outputCount;
-    }
-
-    public void setTokenCount(long tokenCount) {
-        this.tokenCount = tokenCount;
-    }
+public class PAIBotUsage extends AIBotUsage {
 }
