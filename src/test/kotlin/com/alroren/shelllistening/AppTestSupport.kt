@@ -84,6 +84,12 @@ fun visibleTexts(view: View): List<String> {
 
 fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
 
+/** The views under [view] with a click listener, in layout order. */
+fun clickables(view: View): List<View> = (if (view.hasOnClickListeners()) listOf(view) else emptyList()) +
+    (if (view is ViewGroup) (0 until view.childCount).flatMap { clickables(view.getChildAt(it)) } else emptyList())
+
+fun clickables(activity: Activity) = clickables(activity.window.decorView)
+
 /** Finds the first view under [root] that [match] accepts. */
 fun find(root: View, match: (View) -> Boolean): View? =
     if (match(root)) root else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }

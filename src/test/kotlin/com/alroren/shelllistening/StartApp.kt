@@ -2,8 +2,6 @@ package com.alroren.shelllistening
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -43,7 +41,7 @@ class StartApp {
      * On a screen that opens nothing by itself (the guide), taps its last button until it does.
      */
     private fun tapThrough(activity: Activity): Intent? {
-        val button = buttons(activity.window.decorView).lastOrNull() ?: return null
+        val button = clickables(activity).lastOrNull { it is TextView && it.isShown } ?: return null
         repeat(GUIDE_PAGES) {
             button.performClick()
             idle()
@@ -51,11 +49,6 @@ class StartApp {
             print(activity)
         }
         return null
-    }
-
-    private fun buttons(view: View): List<View> {
-        val own = if (view is TextView && view.hasOnClickListeners() && view.isShown) listOf(view) else emptyList()
-        return own + if (view is ViewGroup) (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) } else emptyList()
     }
 
     private fun print(activity: Activity) {

@@ -3,7 +3,6 @@ package com.alroren.shelllistening.module.word
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TabHost
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +12,7 @@ import com.alroren.shelllistening.AppStateRule
 import com.alroren.shelllistening.R
 import com.alroren.shelllistening.data.bean.WordBean
 import com.alroren.shelllistening.data.dao.MyDatabase
+import com.alroren.shelllistening.clickables
 import com.alroren.shelllistening.idle
 import com.alroren.shelllistening.module.home_tab.HomeTabActivity
 import com.alroren.shelllistening.startNext
@@ -31,12 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-
-/** The views under [view] with a click listener, in layout order. */
-private fun clickables(view: View): List<View> = (if (view.hasOnClickListeners()) listOf(view) else emptyList()) +
-    (if (view is ViewGroup) (0 until view.childCount).flatMap { clickables(view.getChildAt(it)) } else emptyList())
-
-private fun clickables(activity: Activity) = clickables(activity.window.decorView)
 
 /**
  * The word list from the home tab (the first-run seed, a tap into the group's detail, the word
