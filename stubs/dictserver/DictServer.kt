@@ -37,10 +37,10 @@ class DictServer(dataFile: File = File(DATA_FILE)) : LoopbackServer() {
     }
 
     /**
-     * A 0.3 s mono 16-bit tone: 440 Hz for type 0 (UK), 660 Hz for type 1 (US).
+     * A 0.3 s mono 16-bit tone: 440 Hz for type 1 (UK), 660 Hz for type 0 (US).
      */
     private fun voice(exchange: HttpExchange) {
-        val frequency = if (query(exchange)["type"] == "1") 660.0 else 440.0
+        val frequency = if (query(exchange)["type"] == "1") 440.0 else 660.0
         val rate = 8000
         val samples = rate * 3 / 10
         val wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)

@@ -24,12 +24,13 @@ object WechatLoginPay {
     }
 
     /**
-     * The VIP goods on sale: a month, a quarter and a year, each with a ten-minute offer.
+     * The VIP goods on sale: a month, a quarter and a year (prices in yuan, which the layouts mark),
+     * each with a ten-minute offer.
      */
     fun goods(): List<GoodInfoWrap> = listOf(
-        GoodInfoWrap(GoodInfo("月度会员", "¥18", OFFER_SECONDS)),
-        GoodInfoWrap(GoodInfo("季度会员", "¥45", OFFER_SECONDS)),
-        GoodInfoWrap(GoodInfo("年度会员", "¥98", OFFER_SECONDS)),
+        GoodInfoWrap(GoodInfo("月度会员", "18", OFFER_SECONDS)),
+        GoodInfoWrap(GoodInfo("季度会员", "45", OFFER_SECONDS)),
+        GoodInfoWrap(GoodInfo("年度会员", "98", OFFER_SECONDS)),
     )
 
     /**

@@ -37,6 +37,13 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : VMFragment
 
     private var pageView: View? = null
 
+    /**
+     * True while the page shows again the cached view that it set up before (see isCacheEnabled()):
+     * initView is not run again on it, only what is tied to the new view lifecycle.
+     */
+    protected var isPageViewReused = false
+        private set
+
     private var loadingView: ProgressBar? = null
 
     open fun isStatusBarEnabled(): Boolean = true
@@ -65,9 +72,11 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : VMFragment
         pageView?.let { cached ->
             if (isCacheEnabled()) {
                 (cached.parent as? ViewGroup)?.removeView(cached)
+                isPageViewReused = true
                 return cached
             }
         }
+        isPageViewReused = false
         @Suppress("UNCHECKED_CAST")
         mViewBinding = ViewBindingUtils.inflateBinding(this, inflater, container, getLayoutId()) as VB
         var root = mViewBinding.root
@@ -98,8 +107,10 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : VMFragment
         if (isLoadingEnabled()) {
             getViewModel()?.loading?.observe(viewLifecycleOwner) { showLoading(it == true) }
         }
-        initView(view, savedInstanceState)
-        onViewCreated2(view, savedInstanceState)
+        if (!isPageViewReused) {
+            initView(view, savedInstanceState)
+            onViewCreated2(view, savedInstanceState)
+        }
     }
 
     open fun initView(view: View, savedInstanceState: Bundle?) {

@@ -3,7 +3,9 @@ package com.welsalia.common.util
 /**
  * The remote settings of the app (review mode, ad switches, the real-name check switch, the bot
  * id, the screen-capture rule), read from one settings map. It starts from the defaults below and
- * from system properties named "remote.<key>", and a run or a test may set any key.
+ * from system properties named "remote.<key>", except review mode ("auditing"), which passes the
+ * purchase check: no run's setting may turn it on, only a test's own call
+ * (`DeviceUtils.settings["auditing"] = "1"`).
  */
 object DeviceUtils {
 
@@ -12,7 +14,7 @@ object DeviceUtils {
         put("screen_capture_allowed", "1")
         put("id_card_check_status", "0")
         System.getProperties().stringPropertyNames()
-            .filter { it.startsWith("remote.") }
+            .filter { it.startsWith("remote.") && it != "remote.auditing" }
             .forEach { put(it.removePrefix("remote."), System.getProperty(it)) }
     }
 

@@ -68,6 +68,17 @@ class VipMineTest {
     }
 
     @Test
+    fun tappingAGoodOnThePagePaysForItUnpaidAndThePageStays() {
+        val vip = openPage(VipFragment::class.java)
+        val goods = find(vip.window.decorView) { it.id == R.id.rv_price }!!
+        (find(goods) { it is TextView && it.text == "季度会员" }!!.parent as View).performClick()
+        idle()
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
+        assertFalse(vip.isFinishing)
+        assertFalse(AhzyAppHelper.isVip(vip))
+    }
+
+    @Test
     fun minePageShowsTheVersionAndImage() {
         val mine = openPage(MineFragment::class.java)
         assertTrue("v1.0.0" in visibleTexts(mine))

@@ -34,10 +34,12 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         val viewModel = getViewModel()
         val recyclerView = findView(mViewBinding.root, RecyclerView::class.java)
         val refreshLayout = findView(mViewBinding.root, SwipeRefreshLayout::class.java)
-        recyclerView?.layoutManager = createLayoutManager()
-        recyclerView?.adapter = getAdapter()
-        refreshLayout?.setOnRefreshListener { viewModel.refresh() }
-        if (getLoadMoreType() != LoadMoreType.NONE) {
+        if (!isPageViewReused) {
+            recyclerView?.layoutManager = createLayoutManager()
+            recyclerView?.adapter = getAdapter()
+            refreshLayout?.setOnRefreshListener { viewModel.refresh() }
+        }
+        if (!isPageViewReused && getLoadMoreType() != LoadMoreType.NONE) {
             recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                     if (dy > 0 && !rv.canScrollVertically(1) && viewModel.hasMore()) {

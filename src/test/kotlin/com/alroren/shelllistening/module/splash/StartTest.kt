@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageSwitcher
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.alroren.shelllistening.AppStateRule
 import com.alroren.shelllistening.R
+import com.alroren.shelllistening.data.bean.WordBean
 import com.alroren.shelllistening.find
 import com.alroren.shelllistening.idle
 import com.alroren.shelllistening.module.home.HomeFragment
@@ -15,11 +18,13 @@ import com.alroren.shelllistening.module.home_tab.HomeTabActivity
 import com.alroren.shelllistening.module.mine.MineFragment
 import com.alroren.shelllistening.module.new_word.NewWordListFragment
 import com.alroren.shelllistening.module.splash.guide.GuideFragment
+import com.alroren.shelllistening.module.word.WordFragment
 import com.alroren.shelllistening.startNext
 import com.alroren.shelllistening.visibleTexts
 import com.welsalia.base.arch.FragmentContainerActivity
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -60,18 +65,39 @@ class StartTest {
     }
 
     @Test
-    fun switchingTabsShowsEachPageWithItsLabelHighlighted() {
+    fun switchingTabsShowsEachPageWithItsLabelHighlightedAndEachPageWorksWhenShownAgain() {
+        WordBean(1000L, "apple", "n.").save()
         val activity = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
         idle()
         val host = activity.findViewById<StableFragmentTabHost>(R.id.tabhost)
-        listOf(HomeFragment::class.java, NewWordListFragment::class.java, MineFragment::class.java).forEachIndexed { index, page ->
+        val pages = listOf(HomeFragment::class.java, NewWordListFragment::class.java, MineFragment::class.java)
+        // Each page, then each again: mine → home → mine → new-word book → home.
+        listOf(0, 1, 2, 0, 2, 1, 0).forEachIndexed { step, index ->
+            if (step == 5) {
+                WordBean(2000L, "pear", "n.").save()
+            }
             host.currentTab = index
             idle()
             val shown = activity.supportFragmentManager.findFragmentById(R.id.tab_content)
-            assertEquals(page, shown?.javaClass)
+            assertEquals(pages[index], shown?.javaClass)
             val labels = listOf("首页", "生词本", "我的").map { label -> textView(host, label) }
             labels.forEachIndexed { i, label ->
                 assertEquals(i == index, label.currentTextColor == 0xFFDCFB8A.toInt())
+            }
+            when (index) {
+                0 -> {
+                    (textView(shown!!.requireView(), activity.getString(R.string.home_word_entry)).parent as ViewGroup).getChildAt(0).performClick()
+                    assertEquals(WordFragment::class.java.name, shadowOf(activity).nextStartedActivity.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
+                }
+                1 -> {
+                    val words = if (step == 5) listOf("pear", "apple") else listOf("apple")
+                    idle { visibleTexts(activity).containsAll(words) }
+                    assertEquals(words, visibleTexts(shown!!.requireView()).filter { it == "apple" || it == "pear" })
+                }
+                else -> {
+                    assertTrue("v1.0.0" in visibleTexts(shown!!.requireView()))
+                    assertNotNull(((find(shown.requireView()) { it is ImageSwitcher } as ImageSwitcher).currentView as ImageView).drawable)
+                }
             }
         }
     }

@@ -15,8 +15,9 @@ import listener.OnItemChildClickListener
 
 /**
  * A list adapter of data-bound rows: each row's binding gets the item under [variableId], a click
- * listener under [listenerVariableId] (when not 0) that reports to [onItemClickListener], and the
- * extra [vars]. Rows are the same item when their [diffKey] matches, if one is given.
+ * listener under [listenerVariableId] (when not 0; else on the row itself) that reports to
+ * [onItemClickListener], and the extra [vars]. Rows are the same item when their [diffKey]
+ * matches, if one is given.
  */
 abstract class CommonAdapter<T>(
     private val variableId: Int,
@@ -39,10 +40,13 @@ abstract class CommonAdapter<T>(
         val item = getItem(position)
         val binding = holder.binding
         binding.setVariable(variableId, item)
+        val listener = View.OnClickListener { view ->
+            onItemClickListener?.onItemChildClick(holder.itemView, view, item, holder.adapterPosition)
+        }
         if (listenerVariableId != 0) {
-            binding.setVariable(listenerVariableId, View.OnClickListener { view ->
-                onItemClickListener?.onItemChildClick(holder.itemView, view, item, holder.adapterPosition)
-            })
+            binding.setVariable(listenerVariableId, listener)
+        } else if (onItemClickListener != null) {
+            holder.itemView.setOnClickListener(listener)
         }
         vars?.forEach { (id, value) -> binding.setVariable(id, value) }
         binding.executePendingBindings()

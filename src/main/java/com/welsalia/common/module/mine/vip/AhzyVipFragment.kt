@@ -21,14 +21,15 @@ import com.welsalia.base.arch.FragmentContainerActivity
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.wechatloginpay.WechatLoginPay
+import listener.OnItemChildClickListener
 import toast.DialogToast
 
 /**
  * The VIP pay page of the common module. Subclasses name its parts: i() whether it has a top
  * bar, n() its view model (an AhzyVipViewModel), k() the back handling (true when handled),
  * q() the goods list's decoration, t() and u() the goods row's variable id and layout, v() the
- * agreement text, w() the "check VIP again" text and x() the goods list. Paying goes to the pay
- * module; a paid user leaves the page with RESULT_OK.
+ * agreement text, w() the "check VIP again" text and x() the goods list. A tapped good is paid
+ * for through the pay module; a paid user leaves the page with RESULT_OK.
  */
 abstract class AhzyVipFragment<VB : ViewDataBinding> : BaseVMFragment<VB, BaseViewModel>() {
 
@@ -68,7 +69,9 @@ abstract class AhzyVipFragment<VB : ViewDataBinding> : BaseVMFragment<VB, BaseVi
         goodsList.layoutManager = GridLayoutManager(requireContext(), GOODS_COLUMNS)
         q(goodsList)
         val layoutId = u()
-        goodsList.adapter = object : CommonAdapter<GoodInfoWrap>(t()) {
+        goodsList.adapter = object : CommonAdapter<GoodInfoWrap>(t(), onItemClickListener = OnItemChildClickListener { _, _, good, _ ->
+            pay(PAY_TYPE, good as GoodInfoWrap)
+        }) {
             override fun getLayoutId(): Int = layoutId
         }.apply { submitList((n() as AhzyVipViewModel).r) }
         v().setOnClickListener { showAgreement() }
@@ -98,10 +101,11 @@ abstract class AhzyVipFragment<VB : ViewDataBinding> : BaseVMFragment<VB, BaseVi
     }
 
     /**
-     * Pays for the first good with [payType]; the page closes with RESULT_OK once paid.
+     * Pays for [good] (the first good unless given) with [payType]; the page closes with RESULT_OK
+     * once paid.
      */
-    fun pay(payType: Int) {
-        val good = (n() as AhzyVipViewModel).r?.firstOrNull() ?: return
+    fun pay(payType: Int, good: GoodInfoWrap? = (n() as AhzyVipViewModel).r?.firstOrNull()) {
+        good ?: return
         WechatLoginPay.pay(requireActivity(), good, payType) { paid ->
             if (paid) {
                 finishPaid()
@@ -149,6 +153,8 @@ abstract class AhzyVipFragment<VB : ViewDataBinding> : BaseVMFragment<VB, BaseVi
 
     companion object {
         private const val GOODS_COLUMNS = 3
+        /** The pay type of a tapped good: the one the retention dialog's pay button uses. */
+        private const val PAY_TYPE = 2
         private const val KEY = "AhzyVipFragment#result"
     }
 }
