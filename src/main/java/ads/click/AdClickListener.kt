@@ -25,7 +25,7 @@ class AdClickListener(@JvmField val controller: AdController,
         // 点击回调
         controller.clickCallback?.onAdClicked(clickView)
         // 记录点击日志
-        ad.creative.clickUrl?.get(0)?.let { clickUrl ->
+        ad.creative.clickUrl?.firstOrNull()?.let { clickUrl ->
             val auctionPrice = ad.auctionPrice
             val db = AdController.createReportData(controller, "click")
             // Only the first click URL is reported. Its {AUCTION_PRICE} placeholder is replaced
