@@ -79,10 +79,10 @@ public final class PlaybackUtils implements TrackProvider {
             if (cursor != null) {
                 try {
                     if (cursor.moveToFirst()) {
-                        // If the cursor has no "_size" column, the index is -1 and the isNull
-                        // check below is given that index.
+                        // If the cursor has no "_size" column, the index is -1 and the size
+                        // stays 0.
                         int columnIndex = cursor.getColumnIndex("_size");
-                        if (!cursor.isNull(columnIndex)) {
+                        if (columnIndex >= 0 && !cursor.isNull(columnIndex)) {
                             size = cursor.getLong(columnIndex);
                         }
                     }
