@@ -75,8 +75,7 @@ object TargetAdSdk {
     }
 
     /**
-     * Maps RPC results onto Callback; a null response or null data calls neither onSuccess nor
-     * onFailed.
+     * Maps RPC results onto Callback; a null response or null data calls onFailed.
      */
     class QueryCallback(val callback: Callback, val request: FetchAdRequest) : RpcCallback {
         override fun onFailure(rpcException: RpcException) {
@@ -84,6 +83,10 @@ object TargetAdSdk {
         }
 
         override fun onSuccess(data: Any?) {
+            if ((data as FetchAdResponse?)?.data == null) {
+                callback.onFailed()
+                return
+            }
             (data as FetchAdResponse?)?.let { response ->
                 response.data?.let { adModel ->
                     val adController = AdController(adModel, request.query)
