@@ -49,7 +49,7 @@ class TargetAdVideoView @JvmOverloads constructor(
         playButton = view.findViewById(R.id.iv_play)
         coverImage = view.findViewById(R.id.iv_image_cover)
         playerView = view.findViewById(R.id.player_view)
-        // These listeners stay registered until the view detaches, where they are removed.
+        // These listeners are removed when the view detaches and registered again when it attaches.
         viewTreeObserver.addOnScrollChangedListener(scrollListener)
         viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
@@ -230,6 +230,10 @@ class TargetAdVideoView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         Logger.logcat("TargetAdVideoView")
+        viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+        viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         // Checks again on attach, because the view may already be on screen when it is attached.
         checkVisibility()
     }
