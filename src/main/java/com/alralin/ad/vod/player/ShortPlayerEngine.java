@@ -334,6 +334,7 @@ public final class ShortPlayerEngine extends PlayerHandlerBase {
                 handler.removeMessages(1001);
                 playbackState = -40;
             } else if (i == 1) {
+                handler.removeMessages(1001);
                 handler.sendEmptyMessageDelayed(1001, POSITION_DELAY);
                 playbackState = -41;
             } else if (i == 2) {
@@ -387,10 +388,12 @@ public final class ShortPlayerEngine extends PlayerHandlerBase {
             // called in that case.
             if (ignoreEvents) {
                 ignoreEvents = false;
+                handler.removeMessages(1001);
                 handler.sendEmptyMessageDelayed(1001, POSITION_DELAY);
                 return;
             }
             Logger.log("TTPlayer");
+            handler.removeMessages(1001);
             handler.sendEmptyMessageDelayed(1001, POSITION_DELAY);
             if (callback != null) {
                 callback.onStarted();
