@@ -176,9 +176,10 @@ class AIAudioTrackAudioPlayer : IAIStreamAudioPlayer {
             }
         }
 
-        // This empty entry wakes a play loop blocked in take(), but it is not the stop signal, so
-        // the loop keeps waiting unless complete() was also called.
-        dataQueue.put(ByteArray(0))
+        // Pending audio is dropped and the stop signal wakes a play loop blocked in take(), so
+        // the loop ends even if complete() was never called.
+        dataQueue.clear()
+        dataQueue.put(STOP_SIGNAL)
     }
 
     /**
