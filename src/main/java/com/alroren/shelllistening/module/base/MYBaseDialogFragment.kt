@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 
 abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), CoroutineScope {
 
-    private val scope = MainScope()
+    private var scope = MainScope()
     final override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
@@ -61,5 +61,6 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Co
     final override fun onDetach() {
         super.onDetach()
         cancel()
+        scope = MainScope()
     }
 }
