@@ -94,6 +94,18 @@ class OralTest {
     }
 
     @Test
+    fun aTurnedScreenKeepsTheScenesTwoPages() {
+        val list = openList()
+        click(list, "社交活动", image = true)
+        val practice = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(list).nextStartedActivity).setup().recreate().get()
+        val rv = find(practice.window.decorView) { it is RecyclerView }!!
+        click(practice, "下一页")
+        click(practice, "下一页")
+        idle { "Are you free this Saturday?" in visibleTexts(rv) }
+        assertEquals(listOf("Are you free this Saturday?", "点击显示"), visibleTexts(rv))
+    }
+
+    @Test
     fun lockedSceneGoesThroughTheVipGate() {
         val list = openList()
         click(list, "购物娱乐", image = true)

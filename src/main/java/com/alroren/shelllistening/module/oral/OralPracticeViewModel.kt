@@ -45,6 +45,7 @@ class OralPracticeViewModel(app: Application) : MYBaseViewModel(app) {
                 .openRawResource(resId)
         ).readText()
         val jsonArray = JSONArray(jsonString)
+        dialoguePages.clear()
         repeat(jsonArray.length()) {
             val subArray = jsonArray.getJSONArray(it)
             val pageDialogues = ArrayList<Dialogue>()
