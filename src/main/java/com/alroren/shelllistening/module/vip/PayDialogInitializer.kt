@@ -1,6 +1,7 @@
 package com.alroren.shelllistening.module.vip
 
 import android.app.Dialog
+import android.view.View
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.alroren.shelllistening.databinding.DialogPayVipBinding
 import kotlinx.coroutines.Dispatchers
@@ -56,6 +57,14 @@ class PayDialogInitializer(
             e.printStackTrace()
         }
 
+
+        // Stops the countdown once the dialog's views leave the window, however it was closed.
+        dialogBinding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                job?.cancel()
+            }
+        })
 
         dialogBinding.ivClose.setOnClickListener {
             // Stops the countdown so it cannot call cancelBack a second time after the manual
