@@ -128,9 +128,8 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding>() {
                 timber.log.Timber.e("IntentUtils activity is null or is finishing")
             }
         }
-        // Only the first good is offered; null if the list is absent, and get(0) throws on an
-        // empty list.
-        val goodsList = viewModelLazy.r?.get(0)
+        // Only the first good is offered; null if the list is absent or empty.
+        val goodsList = viewModelLazy.r?.getOrNull(0)
         bindDialog(VipDialogBinder(goodsList, cancelBack, this)).show(fragmentActivity)
         return true
     }
