@@ -19,8 +19,8 @@ import volume.VolumeSampleTask
 import java.util.Timer
 
 /**
- * Press-and-hold recording: ACTION_DOWN starts capture and ACTION_UP stops it; every other action
- * is ignored but still consumed while permission is granted.
+ * Press-and-hold recording: ACTION_DOWN starts capture and ACTION_UP or ACTION_CANCEL stops it;
+ * every other action is ignored but still consumed while permission is granted.
  */
 class RecordTouchListener(private val readFragment: ReadFragment) : View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {
@@ -64,7 +64,7 @@ class RecordTouchListener(private val readFragment: ReadFragment) : View.OnTouch
                     }
                     fragment.viewModel.recordingStatus.value = true
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     fragment.recorder?.stop()
                     fragment.viewModel.recordingStatus.value = false
                     fragment.recordingHelper.value.apply {

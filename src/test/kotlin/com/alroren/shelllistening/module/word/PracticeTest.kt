@@ -203,5 +203,10 @@ class PracticeTest {
         idle(1000)
         press(read, MotionEvent.ACTION_UP)
         assertEquals("录音时间太短，请重新录音", ShadowToast.getTextOfLatestToast())
+
+        // A press that a parent view takes over ends in a cancel, which stops the recording too.
+        val cancelled = shadowOf(press(read, MotionEvent.ACTION_DOWN).recordingHelper.value.recorder!!)
+        press(read, MotionEvent.ACTION_CANCEL)
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, cancelled.state)
     }
 }
