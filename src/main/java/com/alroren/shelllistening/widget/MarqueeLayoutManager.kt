@@ -17,7 +17,8 @@ class MarqueeLayoutManager protected constructor() : LinearLayoutManager(null) {
                 override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
                     // Speed is milliseconds per pixel: the per-inch time divided by density. For
                     // example 25f at density 2.0 gives 12.5 ms per pixel.
-                    return MILLISECONDS_PER_INCH / displayMetrics.density
+                    return if (MILLISECONDS_PER_INCH > 0f) MILLISECONDS_PER_INCH / displayMetrics.density
+                    else super.calculateSpeedPerPixel(displayMetrics)
                 }
 
                 override fun computeScrollVectorForPosition(targetPosition: Int): PointF? {
