@@ -91,6 +91,7 @@ class FaceSwapActivity : Activity() {
             } else {
                 if (processing) {
                     Toast.makeText(this, "正在处理中", Toast.LENGTH_SHORT).show()
+                    return@setOnClickListener
                 }
                 processing = true
                 startUnlock()
@@ -127,8 +128,8 @@ class FaceSwapActivity : Activity() {
     }
 
     private fun startGeneration() {
-        // Without a chosen image nothing happens, and processing stays as the caller set it.
-        val uri = imageUri ?: return
+        // Without a chosen image nothing happens, and processing is cleared.
+        val uri = imageUri ?: run { processing = false; return }
         generated = false
         clGene.visibility = View.GONE
         llGeneWaiting.visibility = View.VISIBLE
