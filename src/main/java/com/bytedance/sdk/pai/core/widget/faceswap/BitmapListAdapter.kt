@@ -43,14 +43,16 @@ class BitmapListAdapter(val context: Context, private val imageList: List<Bitmap
     }
 
     /**
-     * The margin is set only on the last position and never reset, so a recycled holder keeps the
-     * 200px margin at other positions.
+     * The 200px margin is set on the last position and reset elsewhere, so a recycled holder does
+     * not keep it.
      */
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         holder.setImage(imageList[position])
         // 底部离屏幕有一定的距离
         if (position == itemCount-1) {
             (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = 200
+        } else {
+            (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = 0
         }
     }
 

@@ -45,6 +45,8 @@ internal class FaceSwapAdapter(
         if (position == itemCount - 1) {
             val params = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
             params.bottomMargin = DEFAULT_BOTTOM_MARGIN
+        } else {
+            (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = 0
         }
     }
 
@@ -57,12 +59,15 @@ internal class FaceSwapAdapter(
         private val imageView: ImageView = view.findViewById(R.id.image)
         private val itemViewChild: View = view.findViewById(R.id.item_view)
         private val popularityText: TextView = view.findViewById(R.id.tv_popularity)
+        private var boundCfg: PAIFaceSwapTplCfg? = null
 
         /**
          * 绑定数据到视图
          */
         fun bind(data: PAIFaceSwapTplCfg) {
             // Each bind decodes the template again on a background executor; no bitmap is cached.
+            boundCfg = data
+            imageView.setImageDrawable(null)
             TTExecutor.get().executeDefaultTask(TemplateDecodeTask(data))
             popularityText.text = data.popularity
             itemViewChild.setOnClickListener { openDetail(data) }
@@ -94,6 +99,7 @@ internal class FaceSwapAdapter(
             inner class ShowTemplateBitmapTask(private val bitmap: Bitmap) : Runnable {
                 override fun run() {
                     // Runs on the UI thread, because views must only be changed there.
+                    if (boundCfg !== cfg) return
                     imageView.setImageBitmap(bitmap)
                 }
             }
