@@ -81,6 +81,8 @@ public class PAIASRConnection implements IPAIAsrConnection {
      * Once true, incoming messages are ignored and the send loop stops forwarding chunks.
      */
     private volatile boolean closed = false;
+    private final Object sendLoopLock = new Object();
+    private Thread sendThread = null;
     private FaceSwapRegistry retryer;
     private RetryConfig retryConfig;
 
@@ -250,9 +252,9 @@ public class PAIASRConnection implements IPAIAsrConnection {
                             try {
                                 response.parseComm(new JSONObject(payload));
                             } catch (JSONException e) {
-                                // A malformed payload throws out of the socket callback, and
-                                // neither a notify nor finishRequest runs.
-                                throw new RuntimeException(e);
+                                // A malformed payload is handled like an unreadable frame.
+                                finishWithError();
+                                return;
                             }
                             mainHandler.post(() -> {
                                 notifyResponseError(response);
@@ -309,31 +311,58 @@ public class PAIASRConnection implements IPAIAsrConnection {
 
     /**
      * Runs on a background task. take() blocks until chunks arrive; it sends every chunk with
-     * hasMore, then the final one, then exits. If nothing more is queued, the task stays blocked
-     * in take() even after closed is set.
+     * hasMore, then the final one, then exits. The task is interrupted when the session is reset
+     * for a retry or finished.
      */
     private void startSendLoop() {
         TTExecutor.get().executeDefaultTask(
                 new TTRunnable() {
                     @Override
                     public void run() {
+                        synchronized (sendLoopLock) {
+                            if (closed) {
+                                return;
+                            }
+                            sendThread = Thread.currentThread();
+                        }
                         {
                             try {
                                 PAIASRMessage asrMessage = messageQueue.take();
-                                while (asrMessage != null && asrMessage.hasMore && !closed) {
-                                    webSocket.send(buildAudioMessage(asrMessage));
+                                while (asrMessage != null && !closed) {
+                                    // A socket dropped for a retry ends this loop.
+                                    WebSocket socket = webSocket;
+                                    if (socket == null) {
+                                        break;
+                                    }
+                                    socket.send(buildAudioMessage(asrMessage));
+                                    if (!asrMessage.hasMore) {
+                                        break;
+                                    }
                                     asrMessage = messageQueue.take();
-                                }
-                                if ((asrMessage != null) && (!closed)) {
-                                    webSocket.send(buildAudioMessage(asrMessage));
                                 }
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
+                            } finally {
+                                synchronized (sendLoopLock) {
+                                    if (sendThread == Thread.currentThread()) {
+                                        sendThread = null;
+                                    }
+                                    Thread.interrupted();
+                                }
                             }
                         }
                     }
                 }
         );
+    }
+
+    private void stopSendLoop() {
+        synchronized (sendLoopLock) {
+            if (sendThread != null) {
+                sendThread.interrupt();
+                sendThread = null;
+            }
+        }
     }
 
     /**
@@ -378,6 +407,7 @@ public class PAIASRConnection implements IPAIAsrConnection {
         wsConnCost = 0;
         wsResult = 2;
         endStatus = 2;
+        stopSendLoop();
         if (webSocket != null) {
             webSocket.close(1000, "disconnect");
             webSocket = null;
@@ -391,6 +421,7 @@ public class PAIASRConnection implements IPAIAsrConnection {
         reportRequestEnd();
         closed = true;
         accepting = false;
+        stopSendLoop();
         if (webSocket != null) {
             webSocket.close(1000, "disconnect");
             webSocket = null;
