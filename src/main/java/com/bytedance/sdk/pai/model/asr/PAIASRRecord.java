@@ -32,7 +32,7 @@ public class PAIASRRecord implements IPAIASRRecord, IPAIAsrListener {
     private int currentAudioEncoding = audioEncoding;
     private int bufferSize = 0;
     private AudioRecord audioRecord;
-    private boolean recording = false;
+    private volatile boolean recording = false;
     private IPAIAsrConnection connection;
     private IPAIAsrListener listener;
     private PAIASRConfig asrConfig;
@@ -91,24 +91,27 @@ public class PAIASRRecord implements IPAIASRRecord, IPAIAsrListener {
                             byte[] data = new byte[bufferSize];
                             // This first read is held back. Each loop pass sends the previous
                             // chunk, using the next read's success as hasMore, so the chunk sent
-                            // once a read returns no data is flagged final. If the first read
-                            // yields nothing, lastMessage is null, and sendASRMessage throws on
-                            // it.
+                            // once a read returns no data is flagged final. If a read yields
+                            // nothing, lastMessage is null and nothing is sent for that pass.
                             int readSize = audioRecord.read(data, 0, bufferSize);
                             PAIASRMessage lastMessage = null;
                             if (readSize > 0) {
                                 PAIASRMessage message = new PAIASRMessage.Builder().audioData(data).build();
                                 lastMessage = message;
                             }
-                            // After stopRecording, the held chunk is never sent with hasMore
-                            // false, so the server receives no final flag from this path.
+                            // After stopRecording, the held chunk is sent with hasMore false once
+                            // the loop ends.
                             while (recording) {
                                 byte[] nextData = new byte[bufferSize];
                                 int nextReadSize = audioRecord.read(nextData, 0, bufferSize);
-                                connection.sendASRMessage(lastMessage, nextReadSize > 0);
-                                if (nextReadSize > 0) {
-                                    lastMessage = new PAIASRMessage.Builder().audioData(nextData).build();
+                                if (lastMessage != null) {
+                                    connection.sendASRMessage(lastMessage, nextReadSize > 0);
                                 }
+                                lastMessage = nextReadSize > 0
+                                        ? new PAIASRMessage.Builder().audioData(nextData).build() : null;
+                            }
+                            if (lastMessage != null) {
+                                connection.sendASRMessage(lastMessage, false);
                             }
                         }
                     }
@@ -142,9 +145,9 @@ public class PAIASRRecord implements IPAIASRRecord, IPAIAsrListener {
 
     @Override
     public void onError(PAIError error) {
-        // The recorder is released without clearing recording or the field, so the read loop may
-        // keep reading from a released AudioRecord.
+        // Recording is cleared before the recorder is released, which ends the read loop.
         listener.onError(error);
+        recording = false;
         if (audioRecord != null) {
             audioRecord.release();
         }
@@ -153,6 +156,7 @@ public class PAIASRRecord implements IPAIASRRecord, IPAIAsrListener {
     @Override
     public void onEnd(WSEndStatus endStatus) {
         listener.onEnd(endStatus);
+        recording = false;
         if (audioRecord != null) {
             audioRecord.release();
         }
