@@ -95,7 +95,7 @@ public class StreamIOTTSConnection implements IPAITTSConnection {
 
         @Override
         public void onEnd(WSEndStatus status) {
-            if (config.getAutoPlay()) {
+            if (config.getAutoPlay() && audioPlayer != null) {
                 audioPlayer.complete();
             }
             userListener.onEnd(status);
@@ -487,7 +487,7 @@ public class StreamIOTTSConnection implements IPAITTSConnection {
      * Sends queued {@link PAITTSMessage}s to Tts service. The session must be started
      * first.
      */
-    public void sendQueuedMessages() {
+    public synchronized void sendQueuedMessages() {
         // Messages queued before the server reports event 150 stay buffered here; this method is
         // called again from the 150 handler, so anything sent early is flushed in arrival order
         // once the session starts.
@@ -495,6 +495,10 @@ public class StreamIOTTSConnection implements IPAITTSConnection {
             return;
         }
         while (!messageQueue.isEmpty()) {
+            WebSocket socket = webSocket;
+            if (socket == null && !isEnd) {
+                break;
+            }
             PAITTSMessage message = messageQueue.poll();
             // Messages polled after the session ended are drained without sending, so the queue
             // empties.
@@ -502,9 +506,9 @@ public class StreamIOTTSConnection implements IPAITTSConnection {
                 continue;
             }
             if (message.getType() == PAITTSMessage.TTSMegType.MESSAGE) {
-                webSocket.send(buildEventMessage(200, buildSpeedTextJson(message.getMessage()), null));
+                socket.send(buildEventMessage(200, buildSpeedTextJson(message.getMessage()), null));
             } else if (message.getType() == PAITTSMessage.TTSMegType.STREAM_FINISH) {
-                webSocket.send(buildEventMessage(102, null, null));
+                socket.send(buildEventMessage(102, null, null));
             }
         }
 
@@ -598,6 +602,9 @@ public class StreamIOTTSConnection implements IPAITTSConnection {
             JSONObject jsonObj = JSON.build(data);
             if (jsonObj != null) {
                 JSONObject jsonObject = JSON.build(jsonObj.optString("payload"));
+                if (jsonObject == null) {
+                    return null;
+                }
                 // The payload field is itself a JSON string, and its data field is a further JSON
                 // string that holds the speech model.
                 String speechData = jsonObject.optString("data");
