@@ -90,7 +90,7 @@ public class StreamOutputTTSConnection implements IPAITTSConnection {
 
         @Override
         public void onEnd(WSEndStatus code) {
-            if (config.getAutoPlay()) {
+            if (audioPlayer != null) {
                 audioPlayer.sentenceComplete();
                 audioPlayer.complete();
             }
@@ -405,10 +405,11 @@ public class StreamOutputTTSConnection implements IPAITTSConnection {
                 Logger.logDebugTagged("StreamOutputTTSConnection", "on Failure, isEnd = " + ended + " ,response = " + (response != null ? response.toString() : null));
                 if (ended) return;
                 endStatus = 5;
+                boolean opened = StreamOutputTTSConnection.this.webSocket != null;
                 finish();
-                // A null socket means it never opened (or finish already ran), so the failure is
-                // sent as an error, not as an end status.
-                if (StreamOutputTTSConnection.this.webSocket == null) {
+                // A socket that was still null before finish means it never opened, so the failure
+                // is sent as an error, not as an end status.
+                if (!opened) {
                     mainHandler.post(this::notifyError);
                 } else {
                     mainHandler.post(this::notifyEndClosed);
