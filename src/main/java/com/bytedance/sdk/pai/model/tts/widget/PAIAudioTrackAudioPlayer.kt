@@ -136,16 +136,18 @@ class PAIAudioTrackAudioPlayer : IPAIStreamAudioPlayer {
     }
 
     override fun sentenceComplete() {
-        // An empty pendingBytes put here is read by takeNextAudio as the end marker and stops
-        // playback early.
-        audioQueue.put(pendingBytes)
+        // An empty pendingBytes is not put here, since takeNextAudio reads an empty array as the
+        // end marker.
+        if (pendingBytes.isNotEmpty()) {
+            audioQueue.put(pendingBytes)
+        }
         pendingBytes = ByteArray(0)
     }
 
     private fun takeNextAudio(): ByteArray? {
         Logger.logInfoTagged(LOG_TAG, "getNextAudioData");
         // Blocks the playback thread until a sentence or an end marker arrives; an empty array
-        // means end of playback, so a sentence with no audio also ends it.
+        // means end of playback.
         var audioData = audioQueue.take()
         if (audioData.isEmpty()) {
             // 为空代表播放结束
