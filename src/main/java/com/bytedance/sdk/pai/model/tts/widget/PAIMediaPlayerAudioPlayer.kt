@@ -34,6 +34,10 @@ class PAIMediaPlayerAudioPlayer : IPAIStreamAudioPlayer {
     // 当前等待播放的音频文件
     private val fileQueue  = LinkedBlockingQueue<File?>()
 
+    // 当前播放器是否已在下一个播放器准备好之前播放完成
+    @Volatile
+    private var currentCompleted = false
+
     companion object {
         const val LOG_TAG = "PAIMediaPlayerAudioPlayer"
     }
@@ -151,6 +155,8 @@ class PAIMediaPlayerAudioPlayer : IPAIStreamAudioPlayer {
      * moves on without a gap, and on completion the chain advances by one file.
      */
     private fun prepareNextPlayer() {
+        currentCompleted = false
+        currentPlayer?.setOnCompletionListener { currentCompleted = true }
         nextPlayer = MediaPlayer()
         val nextFile = takeNextFile()
         if (nextFile == null) {
@@ -176,6 +182,12 @@ class PAIMediaPlayerAudioPlayer : IPAIStreamAudioPlayer {
         nextPlayer?.prepareAsync()
 
         nextPlayer?.setOnPreparedListener {
+            if (currentCompleted) {
+                // 当前已播放完成，直接开始下一个并切换
+                it.start()
+                currentPlayer?.let { p -> onCompletionListener.onCompletion(p) }
+                return@setOnPreparedListener
+            }
             // 设置下一个 MediaPlayer 为当前的，等待当前播放完成进行切换
             currentPlayer?.setNextMediaPlayer(it)
             currentPlayer?.setOnCompletionListener(onCompletionListener)
@@ -184,11 +196,15 @@ class PAIMediaPlayerAudioPlayer : IPAIStreamAudioPlayer {
 
     /**
      * Runs when a player finishes; the next player becomes current and the following file is
-     * waited for, which blocks the thread delivering the callback.
+     * waited for on a worker thread.
      */
     private val onCompletionListener = MediaPlayer.OnCompletionListener { mp ->
         mp.release()
         currentPlayer = nextPlayer
-        prepareNextPlayer()
+        TTExecutor.get().executeDefaultTask(object : TTRunnable() {
+            override fun run() {
+                prepareNextPlayer()
+            }
+        })
     }
 }
