@@ -149,8 +149,8 @@ public class PAIAdAdapter implements PAIAd {
 
     @Override
     public void setVideoAdListener(PAIVideoAdListener paiVideoAdListener) {
-        // Unlike the other wrappers, the video wrapper forwards without a null check, so a null
-        // listener only fails once a video event arrives.
+        // Like the other wrappers, the video wrapper checks for a null listener on every
+        // callback.
         ad.setVideoCallback(wrapVideoListener(paiVideoAdListener));
     }
 
@@ -240,37 +240,51 @@ public class PAIAdAdapter implements PAIAd {
         return new VideoCallback() {
             @Override
             public void onProgressUpdate(long l) {
-                paiVideoAdListener.onProgressUpdate(l);
+                if (paiVideoAdListener != null) {
+                    paiVideoAdListener.onProgressUpdate(l);
+                }
             }
 
             @Override
             public void onVideoAdComplete() {
-                paiVideoAdListener.onVideoAdComplete();
+                if (paiVideoAdListener != null) {
+                    paiVideoAdListener.onVideoAdComplete();
+                }
             }
 
             @Override
             public void onVideoAdContinuePlay() {
-                paiVideoAdListener.onVideoAdContinuePlay();
+                if (paiVideoAdListener != null) {
+                    paiVideoAdListener.onVideoAdContinuePlay();
+                }
             }
 
             @Override
             public void onVideoAdPaused() {
-                paiVideoAdListener.onVideoAdPaused();
+                if (paiVideoAdListener != null) {
+                    paiVideoAdListener.onVideoAdPaused();
+                }
             }
 
             @Override
             public void onVideoAdStartPlay() {
-                paiVideoAdListener.onVideoAdStartPlay();
+                if (paiVideoAdListener != null) {
+                    paiVideoAdListener.onVideoAdStartPlay();
+                }
             }
 
             @Override
             public void onVideoError(int code, @Nullable String message, @Nullable Throwable t) {
-                paiVideoAdListener.onVideoError(code, message, t);
+                if (paiVideoAdListener != null) {
+                    paiVideoAdListener.onVideoError(code, message, t);
+                }
             }
 
             @Override
             public void onVideoLoad() {
-                paiVideoAdListener.onVideoLoad();
+                if (paiVideoAdListener != null) {
+                    paiVideoAdListener.onVideoLoad();
+                }
             }
         };
     }
