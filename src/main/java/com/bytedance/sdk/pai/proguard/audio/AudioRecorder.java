@@ -90,6 +90,8 @@ public class AudioRecorder implements SpeechListener {
                     bufferSize);
             audioRecord.startRecording();
             recording = true;
+            final AudioRecord record = audioRecord;
+            final BotAsrConnection conn = connection;
 
             TTExecutor.get().executeDefaultTask(new TTRunnable() {
                 @Override
@@ -97,12 +99,12 @@ public class AudioRecorder implements SpeechListener {
                     byte[] buffer = new byte[bufferSize];
                     // The loop ends when stop() or release() clears recording. The end marker is
                     // then always enqueued, carrying the stopRequested value read at that moment.
-                    while (recording && audioRecord != null) {
+                    while (recording && audioRecord == record) {
                         LogUtil.verbose();
-                        int readBytes = audioRecord.read(buffer, 0, bufferSize);
+                        int readBytes = record.read(buffer, 0, bufferSize);
                         if (readBytes > 0) {
                             // Chunks may wait in the queue, so each one gets its own copy
-                            connection.enqueueAudio(new AudioChunk.AudioChunkBuilder()
+                            conn.enqueueAudio(new AudioChunk.AudioChunkBuilder()
                                     .setData(Arrays.copyOf(buffer, readBytes))
                                     .setHasAudio(true)
                                     .build());
@@ -110,7 +112,7 @@ public class AudioRecorder implements SpeechListener {
                     }
                     // Signal the end of the audio so the server completes or clears the input
                     LogUtil.verbose();
-                    connection.enqueueAudio(new AudioChunk.AudioChunkBuilder()
+                    conn.enqueueAudio(new AudioChunk.AudioChunkBuilder()
                             .setData(new byte[0])
                             .setStopRequested(stopRequested)
                             .setHasAudio(false)
