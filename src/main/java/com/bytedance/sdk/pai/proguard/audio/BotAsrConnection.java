@@ -207,7 +207,7 @@ public class BotAsrConnection {
      * reportEnd runs before the fields are cleared, so the retry count can still be read from
      * asrClient.
      */
-    private void close() {
+    private synchronized void close() {
         reportEnd();
         closed = true;
         accepting = false;
@@ -300,7 +300,7 @@ public class BotAsrConnection {
      * "transcriptions.updated" arrives. Once closed, the remaining chunks are drained and
      * discarded.
      */
-    public void flushAudio() {
+    public synchronized void flushAudio() {
         if (lastEventType.equals("transcriptions.updated")
                 || lastEventType.equals("transcriptions.message.update")) {
             while (!audioQueue.isEmpty()) {
