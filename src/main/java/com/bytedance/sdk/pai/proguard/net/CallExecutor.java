@@ -39,8 +39,8 @@ public class CallExecutor implements CallHandler {
      */
     private final Map<Integer, WeakReference<Call>> pendingCalls = new ConcurrentHashMap<>(4);
     /**
-     * Start times are read by sendLog; entries are removed when a request ends, so a log sent
-     * after that reports a start time of 0.
+     * Start times are read by sendLog; entries are removed when the log is sent or the request is
+     * cancelled, so a log sent after that reports a start time of 0.
      */
     private final Map<Integer, Long> startTimes = new ConcurrentHashMap<>();
 
@@ -139,7 +139,6 @@ public class CallExecutor implements CallHandler {
                     logFailure(call, requestId, e);
                 } finally {
                     pendingCalls.remove(requestId);
-                    startTimes.remove(requestId);
                 }
             }
         });
@@ -160,7 +159,6 @@ public class CallExecutor implements CallHandler {
             throw t;
         } finally {
             pendingCalls.remove(request.getRequestId());
-            startTimes.remove(requestId);
         }
     }
 
@@ -268,11 +266,11 @@ public class CallExecutor implements CallHandler {
     private void sendLog(Call call, Response response, int requestId, long endTime, boolean success,
                          Throwable error) {
         LogCallback logCallback = RpcServiceProxy.getInstance().getLogCallback();
+        final Long startTime = startTimes.remove(requestId);
         // Without a registered log callback nothing is logged and the call is not cancelled.
         if (logCallback == null || call == null) {
             return;
         }
-        final Long startTime = startTimes.get(requestId);
         final String logId = response != null
                 ? findHeader(response.headers(), "X-TT-LOGID")
                 : "";
