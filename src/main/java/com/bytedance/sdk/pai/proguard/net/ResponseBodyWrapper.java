@@ -92,7 +92,8 @@ public class ResponseBodyWrapper implements RpcResponseBody {
 
     @Override
     public String contentType() {
-        // Throws NullPointerException when the body has no content type.
-        return body.contentType().toString();
+        // Returns null when the body has no content type.
+        Object type = body.contentType();
+        return type == null ? null : type.toString();
     }
 }
