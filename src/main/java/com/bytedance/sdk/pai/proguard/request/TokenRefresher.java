@@ -19,8 +19,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class TokenRefresher {
 
     /**
-     * Counts refresh attempts across the process; it is never reset, so refreshes stop for good
-     * once the limit is reached.
+     * Counts refresh attempts since the last successful refresh; refreshes stop once the limit is
+     * reached without a success.
      */
     private static final AtomicInteger retryCount = new AtomicInteger(0);
 
@@ -55,6 +55,7 @@ public final class TokenRefresher {
                             // again even if that update throws.
                             refreshing.set(false);
                             TokenManager.getInstance().updateToken(result);
+                            retryCount.set(0);
                         }
 
                         public void handleFailure(@NonNull CommonError error, @Nullable TokenRsp result) {
