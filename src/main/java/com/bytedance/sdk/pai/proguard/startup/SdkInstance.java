@@ -84,9 +84,8 @@ public class SdkInstance {
         Preconditions.checkNotNull(context, "context can not be null");
         Preconditions.checkNotNull((Object) configName, "configName can not be null");
         Preconditions.checkNotNull(pAISdkConfig, "PAISdkConfig can not be null");
-        // Stores the given context as-is. The Application cast below requires an Application
-        // context, or a ClassCastException is thrown.
-        this.appContext = context;
+        // Stores the application context, which the Application cast below relies on.
+        this.appContext = context.getApplicationContext();
         this.configName = configName;
         this.config = pAISdkConfig;
 
@@ -96,7 +95,7 @@ public class SdkInstance {
         // init AppContextProvider
         AppContextProvider.init(context);
         // init ActivityHook Listener
-        ActivityLifecycleDispatcher.getInstance().register((Application) context);
+        ActivityLifecycleDispatcher.getInstance().register((Application) this.appContext);
 
         initialized.set(true);
     }
