@@ -55,7 +55,9 @@ public class SdkStartHelper {
     private void launchImpl() {
         launched = true;
         // Synchronous load, so onLoaded runs on the caller's thread before start() returns.
-        callback.onLoaded(loadImpl());
+        if (callback != null) {
+            callback.onLoaded(loadImpl());
+        }
     }
 
     /**
