@@ -248,7 +248,7 @@ public class CommonUtils {
             String newUri = result.toString();
             // Drops one trailing slash, so a template ending in "/{x}" with x empty does not leave
             // "/".
-            if (newUri.lastIndexOf('/') == newUri.length() - 1) {
+            if (newUri.endsWith("/")) {
                 newUri = newUri.substring(0, newUri.length() - 1);
             }
             return newUri;
@@ -292,6 +292,9 @@ public class CommonUtils {
             if (colonIndex >= 0 && slashIndex < 0) {
                 String key = template.substring(colonIndex + 1);
                 String value = clear ? parameterMap.remove(key) : parameterMap.get(key);
+                if (TextUtils.isEmpty(value)) {
+                    value = findFieldValue(key, parameters);
+                }
                 result.append(template, startIndex0, colonIndex);
                 result.append(value != null ? value : "");
             } else if (startIndex0 < template.length()) {
