@@ -75,7 +75,7 @@ class FragmentLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                 val savedStateRegistry =
                     outState["androidx.lifecycle.BundlableSavedStateRegistry.key"] as Bundle?
                 savedStateRegistry?.remove("android:support:fragments")
-                outState.remove("android:support:fragments")
+                outState.remove("android:fragments")
             } catch (ignore: Exception) {
             }
         }
