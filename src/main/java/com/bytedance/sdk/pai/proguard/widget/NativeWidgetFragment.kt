@@ -42,6 +42,7 @@ class NativeWidgetFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        activity?.application?.registerActivityLifecycleCallbacks(lifecycleCallbacks)
         widget?.onAttach(context)
     }
 
@@ -80,6 +81,7 @@ class NativeWidgetFragment : Fragment() {
     }
 
     override fun onDetach() {
+        activity?.application?.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
         super.onDetach()
         widget?.onDetach()
     }

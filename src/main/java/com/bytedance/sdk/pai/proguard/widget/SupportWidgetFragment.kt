@@ -36,6 +36,7 @@ class SupportWidgetFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        activity?.application?.registerActivityLifecycleCallbacks(lifecycleCallbacks)
         widget?.onAttach(context)
     }
 
@@ -80,6 +81,7 @@ class SupportWidgetFragment : Fragment() {
     }
 
     override fun onDetach() {
+        activity?.application?.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
         super.onDetach()
         widget?.onDetach()
     }
