@@ -5,17 +5,19 @@ import android.os.SystemClock;
 
 import com.bytedance.sdk.pai.proguard.event.EventBuilder;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Static, process-wide record of activity start times and recent activity names. Both collections
- * are concurrent, so lifecycle callbacks may come from any thread.
+ * are thread-safe, so lifecycle callbacks may come from any thread.
  */
 public class ActivityMonitor {
-    static Map<Activity, Long> activityStartTimes = new ConcurrentHashMap<>();
+    static Map<Activity, Long> activityStartTimes = Collections.synchronizedMap(new WeakHashMap<Activity, Long>());
     static List<String> recentActivities = new CopyOnWriteArrayList<>();
 
     /**
