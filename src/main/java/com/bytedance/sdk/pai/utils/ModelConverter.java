@@ -32,7 +32,7 @@ public final class ModelConverter {
             paiOthers.hasMore = others.hasMore;
             paiOthers.requestId = others.requestId;
             paiOthers.total = others.total;
-            if (paiOthers.others != null) {
+            if (others.others != null) {
                 paiOthers.others = others.others;
             }
         }
