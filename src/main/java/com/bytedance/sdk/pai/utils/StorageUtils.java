@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 
@@ -62,9 +63,13 @@ public final class StorageUtils {
     public static byte[] readStream(InputStream inputStream) {
         if (inputStream != null) {
             try {
-                byte[] buffer = new byte[inputStream.available()];
-                inputStream.read(buffer);
-                return buffer;
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                int len;
+                while ((len = inputStream.read(buffer)) != -1) {
+                    out.write(buffer, 0, len);
+                }
+                return out.toByteArray();
             } catch (Throwable ex) {
                 IOUtil.closeIOQuietly(inputStream);
                 return null;
