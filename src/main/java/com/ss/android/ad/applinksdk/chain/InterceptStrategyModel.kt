@@ -15,7 +15,11 @@ class InterceptStrategyModel(json: String?) {
         // A null, empty or literal "null" string leaves the defaults of an empty blocklist and no
         // auto-jump interception.
         if (!json.isNullOrEmpty() && json != "null") {
-            fromJson(JSONObject(json))
+            try {
+                fromJson(JSONObject(json))
+            } catch (e: Exception) {
+                AppLinkLogger.logError(e, "InterceptStrategyModel init")
+            }
         }
     }
 

@@ -9,8 +9,7 @@ class InterceptorModel(val nativeModel: NativeAppLinkModel, val context: Context
     val clickInfo: AppLinkModel = nativeModel.model
 
     /**
-     * Parsed lazily from logExtra on first use; a malformed JSON string throws from the
-     * constructor here.
+     * Parsed lazily from logExtra on first use; a malformed JSON string leaves the defaults.
      */
     val strategyModel: InterceptStrategyModel by lazy {
         InterceptStrategyModel(nativeModel.model.logExtra)

@@ -41,10 +41,9 @@ class NativeAppLinkModel(val model: AppLinkModel, val eventConfig: AdInfo) {
             if (jsonString.isNullOrEmpty() || jsonString == "null") {
                 return null
             } else {
-                // Parsing sits outside the try, so malformed JSON throws to the caller instead of
-                // returning null.
-                val json = JSONObject(jsonString)
                 try {
+                    // Malformed JSON throws here, and the catch turns it into a null result.
+                    val json = JSONObject(jsonString)
                     // getJSONObject throws when the key is missing, which the catch turns into a
                     // null result.
                     val model: AppLinkModel? = AppLinkModel.fromJson(json.getJSONObject("applink_model"))
