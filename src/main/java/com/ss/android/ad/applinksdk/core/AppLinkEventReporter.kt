@@ -131,8 +131,8 @@ object AppLinkEventReporter {
             } else {
                 extra.putOpt("is_code_refactor", 0)
             }
-            extra.putOpt("auto_intercept_mode", InterceptConfig.getAutoInterceptMode())
-            extra.putOpt("in_auto_intercept_allow_list", nativeModel.model.isInAutoAllowList)
+            extra.putOpt("auto_intercept_mode", InterceptConfig.autoInterceptMode)
+            extra.putOpt("in_auto_intercept_allow_list", nativeModel.model.inAutoAllowList)
         } catch (e: Exception) {
             e.printStackTrace()
         }
