@@ -166,7 +166,7 @@ open class AppLinkModel {
             // Empty back URLs fall back to the SDK version name, so rawBackUrl is never empty
             // after build().
             if (this.model.rawBackUrl.isNullOrEmpty()) {
-                model.rawBackUrl = SdkContext.getVersionName()
+                model.rawBackUrl = SdkContext.versionName
             }
             return this.model
         }

@@ -10,7 +10,7 @@ class TTDelegateActivity : Activity() {
     companion object {
         fun launchAppLink(packageName: String?, modelId: Long, flags: Int) {
             // Without an application context nothing is launched, and the call returns silently.
-            val context = SdkContext.getApplication() ?: return
+            val context = SdkContext.application ?: return
             val intent = Intent(context, TTDelegateActivity::class.java)
             intent.flags = flags
             // The receiving side reads these extras by the keys "type", "model_id" and
@@ -26,7 +26,7 @@ class TTDelegateActivity : Activity() {
          * when no policy is set.
          */
         fun startWithRouter(intent: Intent, context: Context) {
-            val policy: AppLinkPolicy? = SdkContext.getPolicy()
+            val policy: AppLinkPolicy? = SdkContext.policy
             if (policy != null) {
                 policy.startActivity(intent, context)
             } else {
