@@ -149,12 +149,12 @@ class AdInfo private constructor() {
             if (ads == null) return null
             val builder = Builder()
             try {
-                // optString gives an empty string for missing keys, never null, so the build
-                // defaults do not replace labels or tag absent from the JSON.
-                builder.withDeeplinkSuccessLabel(ads.optString("deeplink_success_label"))
-                        .withDeeplinkFailedLabel(ads.optString("deeplink_failed_label"))
-                        .withOpenUrlAppLabel(ads.optString("open_url_app_label"))
-                        .withTag(ads.optString("tag"))
+                // Labels and tag absent from the JSON are read as null, so the build defaults
+                // replace them.
+                builder.withDeeplinkSuccessLabel(ads.optString("deeplink_success_label", null))
+                        .withDeeplinkFailedLabel(ads.optString("deeplink_failed_label", null))
+                        .withOpenUrlAppLabel(ads.optString("open_url_app_label", null))
+                        .withTag(ads.optString("tag", null))
                         .withRefer(ads.optString("refer"))
                         .withOpenScene(ads.optInt("open_scene"))
                         .withEnableV3Event(ads.optBoolean("enable_v3_event"))
