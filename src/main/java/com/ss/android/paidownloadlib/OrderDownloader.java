@@ -91,6 +91,9 @@ public class OrderDownloader {
             e.printStackTrace();
         }
         NativeDownloadModel createDownloadModel = createDownloadModel(DownloadManagerProvider.getInstance().getBookingInfo(convertInfo.getId()));
+        if (createDownloadModel == null) {
+            return;
+        }
         // Forces download mode 1 on the controller, and the click label below, before the event
         // model is handed to the reporter.
         if (createDownloadModel.getDownloadController() != null) {
@@ -322,6 +325,10 @@ public class OrderDownloader {
                                 // Reached when the server returned an empty order id.
                                 OrderDownloader.notifyBookingFailed(OrderDownloader.this);
                             } else if (i == 1) {
+                                if (bookingResult.downloadModel == null) {
+                                    OrderDownloader.notifyBookingFailed(OrderDownloader.this);
+                                    return;
+                                }
                                 bookingResult.downloadModel.setOrdered(true);
                                 bookingResult.downloadModel.setOrderType(1);
                                 bookingResult.downloadModel.setOrderId(bookingResult.orderId);
