@@ -161,7 +161,7 @@ object MarketDownloadRetainHelper {
             // Cleared before the ability check so an early return still lets later events schedule
             // a new check.
             model.isCheckingMarketDownloadPushRetain = false
-            model.installFinishWay = JsonUtils.getTodayTimestamp()
+            model.showMarketDownloadPushTimestamp = JsonUtils.getTodayTimestamp()
             val realApi = AppContextProvider.getAbilityApi()
             if (realApi == null) {
                 DownloadLogger.log(
