@@ -301,7 +301,7 @@ public class AdLpComplianceManager {
                @Override
                public void run() {
                   AdLpComplianceManager manager = AdLpComplianceManager.this;
-                  // The url is chosen once here. Retries reuse the same url and body.
+                  // The url is chosen here. Retries reuse the same body and choose the url again.
                   manager.postComplianceRequest(model, manager.getComplianceUrl(), AdLpComplianceManager.this.buildRequestBody(model, false, -1), networkService);
                }
             });
@@ -310,8 +310,8 @@ public class AdLpComplianceManager {
    }
 
    /**
-    * Every network error goes to retryPostRequest, which reposts with the same arguments until the
-    * shared counter reaches 6.
+    * Every network error goes to retryPostRequest, which reposts the same body to the current host
+    * until the shared counter reaches 6.
     */
    public void postComplianceRequest(final @NonNull NativeDownloadModel model, final String url, final byte[] body, final NetworkService networkService) {
       networkService.post(url, body, "application/json; charset=utf-8", 0, new NetworkCallback() {
@@ -348,7 +348,7 @@ public class AdLpComplianceManager {
       // gives up after six retries and resets the counter
       if (this.retryCount.get() < 6) {
          this.retryCount.incrementAndGet();
-         this.postComplianceRequest(model, url, body, networkService);
+         this.postComplianceRequest(model, this.getComplianceUrl(), body, networkService);
       } else {
          this.showToast("当前网络不佳，请稍后再试");
          this.retryCount.set(0);
