@@ -235,7 +235,7 @@ object MiuiMarketService {
         }
 
         if (!TextUtils.isEmpty(querySuccessPackage) &&
-            TextUtils.equals(querySuccessPackage, downloadModel?.mimeTypeSafe)
+            !TextUtils.equals(querySuccessPackage, downloadModel?.mimeTypeSafe)
         ) {
             json.putOpt("miui_market_package_name_error_sign", 1)
         }
