@@ -51,22 +51,11 @@ public final class AppLinkHandler {
     }
 
     /**
-     * model must be non-null because its download URL is read before any check. The callback may
-     * be null.
+     * model must be non-null. The callback may be null.
      */
     public void handleWebMarketLink(JSONObject clickExtraJson, final Context context, int jumpMarketScene, final NativeDownloadModel model, final boolean openCompliance, final InterceptCallback callback) {
         int marketOpenScene = MarketOpener.getInstance().getMarketScene(model, jumpMarketScene);
-        // When a download URL exists, compliance is requested and the click reported before the
-        // market attempt. The market callbacks may then request compliance and report the click a
-        // second time.
-        if (!StringUtils.isEmpty(model.getDownloadModelInfo().getDownloadUrl())) {
-            if (openCompliance) {
-                AdLpComplianceManager.getInstance().requestCompliance(model, context);
-            }
-            if (callback != null) {
-                callback.onInterceptClick(openCompliance, -1);
-            }
-        }
+        // Compliance is requested, and the click reported, only from the market callbacks below.
         // Scene 1 uses the normal market path, and every other scene uses the optimized path. Both
         // paths record the first success time, monitor install and report result -1 on success, or
         // 304 on failure.
