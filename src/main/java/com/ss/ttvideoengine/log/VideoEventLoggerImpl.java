@@ -1669,7 +1669,7 @@ public final class VideoEventLoggerImpl implements IVideoEventLogger {
 
 	/**
 	 * Also zeroes the size sums banked by markStop and bitRate. It runs from setEventTime and
-	 * after EventSender posts.
+	 * after sendEvent posts.
 	 */
 	public void clearCollections() {
 		this.fetchRetries.clear();
@@ -1875,14 +1875,14 @@ public final class VideoEventLoggerImpl implements IVideoEventLogger {
 			this.event.surfaceSetTime = this.surfaceSetTime;
 			this.event.surfaceCode = this.surfaceCode;
 			this.event.videoId = this.videoId;
-			// videoUrls and requestErrors are the logger's own list and map, not copies. Clearing
-			// them before EventSender has built its map would empty them in the posted event as
-			// well.
+			// videoUrls is the logger's own list, not a copy, while requestErrors gets a copy of
+			// the map. Clearing the list before EventSender has built its map would empty it in
+			// the posted event as well.
 			this.event.videoUrls = this.streamList;
 			this.event.logFile = this.logFile;
 			this.event.dataFile = this.dataFile;
 			this.event.playType = 0;
-			this.event.requestErrors = this.requestInfo;
+			this.event.requestErrors = new HashMap(this.requestInfo);
 			this.event.cacheFile = this.cacheFile;
 			this.event.cacheDir = this.cacheDir;
 			this.event.filePath = this.filePath;
@@ -2123,6 +2123,7 @@ public final class VideoEventLoggerImpl implements IVideoEventLogger {
 				this.event.serverLocalDiff = System.currentTimeMillis() - System.currentTimeMillis();
 			}
 			AsyncExecutor.execute(new EventSender(this.context, this.event, this));
+			this.clearCollections();
 			// Per-event counters and timing marks go back to their start values so the next event
 			// counts from zero. Configuration such as tags, cache paths and codec settings is
 			// kept.
@@ -2152,7 +2153,9 @@ public final class VideoEventLoggerImpl implements IVideoEventLogger {
 			this.surfaceCode = null;
 			this.surfaceSetTime = 0L;
 		}
-		((VideoEngine.DeviceIdReceiver) this.statsSource).getIntProperty(48);
+		if (this.statsSource != null) {
+			((VideoEngine.DeviceIdReceiver) this.statsSource).getIntProperty(48);
+		}
 		// A fresh event is created whether or not one was posted. Anything gathered into a skipped
 		// event is dropped, while the counters held in this logger carry over.
 		this.event = new VideoEvent(this.preflightFlag);
@@ -2626,13 +2629,10 @@ public final class VideoEventLoggerImpl implements IVideoEventLogger {
 				VideoEvent.putInt(eventMap, "audio_codec_profile", event.audioCodecProfile);
 				JSONObject json = new JSONObject(eventMap);
 				boolean preflightFlag = event.preflightFlag;
-				// With a main looper, the JSON is posted to it and the logger's collections are
-				// cleared, after the map was built. Otherwise it is added at once and nothing is
-				// cleared.
+				// With a main looper, the JSON is posted to it. Otherwise it is added at once.
 				if (this.handler != null && this.handler.getLooper() != null) {
 					EventSender.PostedEvent runnable = new EventSender.PostedEvent(preflightFlag, json);
 					this.handler.post(runnable);
-					this.logger.clearCollections();
 				} else {
 					VideoEventManager.instance.addEvent(preflightFlag, json);
 				}
