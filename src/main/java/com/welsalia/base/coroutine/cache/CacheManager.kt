@@ -90,6 +90,7 @@ class CacheManager {
             editor = diskCache.value.edit(diskKey) ?: return
             writer = BufferedWriter(OutputStreamWriter(editor.newOutputStream()))
             writer.write(json)
+            writer.flush()
             editor.commit()
             diskCache.value.flush()
         } catch (e: IOException) {
