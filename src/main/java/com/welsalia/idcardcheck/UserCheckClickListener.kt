@@ -60,6 +60,6 @@ internal class UserCheckClickListener(
          * The real-name verification service; app.network.HostSettings may send its host to a
          * stand-in.
          */
-        const val VERIFY_URL = "http://idcard-check.example/idcard/verify"
+        const val VERIFY_URL = "https://idcard-check.example/idcard/verify"
     }
 }
