@@ -29,9 +29,9 @@ class PermissionRequester : ib.d {
 
         // With a null fragment nothing happens and the callback is never invoked.
         if (fragment != null) {
-            // Always requests CAMERA, whatever permissionArray contained.
-            val permissions = listOf(Manifest.permission.CAMERA)
-            // The explanation dialog is shown only when camera permission is not yet granted, and
+            // Requests exactly the permissions that permissionArray contained.
+            val permissions = permissionArray.toList()
+            // The explanation dialog is shown only when the requested permissions are not yet granted, and
             // is kept in DialogHolder so it can be dismissed later.
             if (!i_2.a(fragment.requireContext(), permissions)) {
                 AhzyAppHelper.beforePermissionRequest()
