@@ -102,9 +102,8 @@ class InterstitialAdHelper2(
                         if (!isDisplayed && isLoading) {
                             mLifecycleOwner.lifecycleScope.launch {
                                 mLifecycleOwner.lifecycleScope.launchWhenResumed {
-                                    // This show uses the placementId from the call that ran init,
-                                    // because the listener captures that value.
-                                    ATInterstitialAutoAd.show(mActivity, placementId, adEventForwarder)
+                                    // This show uses the placement id that was just loaded.
+                                    ATInterstitialAutoAd.show(mActivity, p0 ?: placementId, adEventForwarder)
                                 }
                             }
                         }
