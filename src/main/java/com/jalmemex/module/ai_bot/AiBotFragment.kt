@@ -47,9 +47,7 @@ class AiBotFragment : BaseVMFragment<AhzyViewModel,  FragmentAiBotBinding>() {
         params.setListener(ChatListener(this))
         params.setBotToolListener(BotToolListener(this))
         val widget: IPAIWidget = PAISdk.factory().createBotChat(params)
-        // Uses the activity's fragment manager, not childFragmentManager, so the widget fragment
-        // is not removed with this fragment's view.
-        requireActivity().supportFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(R.id.fragment_container_ai_bot, widget.getFragment())
             .commit()
     }

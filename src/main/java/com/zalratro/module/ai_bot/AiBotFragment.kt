@@ -45,7 +45,7 @@ class AiBotFragment : BaseVMFragment<FragmentAiBotBinding, AhzyViewModel>() {
         baseParams.setListener(BotChatListener(this))
         baseParams.setBotToolListener(BotToolListener(this))
         val fragment =  PAISdk.factory().createBotChat(baseParams).fragment
-        requireActivity().supportFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(R.id.fragment_container_ai_bot, fragment)
             .commit()
 
