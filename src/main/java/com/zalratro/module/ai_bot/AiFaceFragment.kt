@@ -93,9 +93,11 @@ class AiFaceFragment : BaseVMFragment<FragmentAiFaceBinding, AhzyViewModel>() {
         val fragment: Fragment = factory.createFaceSwapPage(
             baseParams
         ).fragment
-        requireActivity().supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container_ai_bot, fragment)
-            .commit()
+        if (childFragmentManager.findFragmentById(R.id.fragment_container_ai_bot) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container_ai_bot, fragment)
+                .commit()
+        }
     }
 
     override fun onResume() {
