@@ -40,7 +40,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding>() {
             R.drawable.vip_ad_1,
             R.drawable.vip_ad_2
         )
-        // The 15 here matches the value t() returns for the price list adapter.
+        // The 15 here matches the value goodsItemVariableId() returns for the price list adapter.
         val mAdapter = object : CommonAdapter<Int>(
             15,
             diffCallback = ListHelper.getSimpleItemCallback<Int>(),
@@ -69,11 +69,11 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding>() {
     }
 
 
-    override fun i(): Boolean {
+    override fun showsToolbar(): Boolean {
         return false
     }
 
-    override fun q(vipGoodRecyclerView: RecyclerView) {
+    override fun decorateGoodsList(vipGoodRecyclerView: RecyclerView) {
         vipGoodRecyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 QMUIDisplayHelper.dp2px(
@@ -84,39 +84,39 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding>() {
         )
     }
 
-    override fun t(): Int {
+    override fun goodsItemVariableId(): Int {
         return 15
     }
 
-    override fun u(): Int {
+    override fun goodsItemLayoutId(): Int {
         return R.layout.item_price
     }
 
-    override fun v(): TextView {
+    override fun agreementView(): TextView {
         return mViewBinding.protocol
     }
 
-    override fun w(): TextView {
+    override fun recheckVipView(): TextView {
         return mViewBinding.reCheckVip
     }
 
-    override fun x(): RecyclerView {
+    override fun goodsListView(): RecyclerView {
         return mViewBinding.rvPrice
     }
 
     /**
-     * Resolved lazily through Koin; n() hands the same instance to the base class.
+     * Resolved lazily through Koin; vipViewModel() hands the same instance to the base class.
      */
     val viewModelLazy: VipViewModel by viewModel()
 
-    override fun n(): BaseViewModel {
+    override fun vipViewModel(): BaseViewModel {
         return viewModelLazy
     }
 
     /**
      * Returning true marks back as handled, so the pay dialog opens instead of the page closing.
      */
-    override fun k(): Boolean {
+    override fun handleBack(): Boolean {
         val fragmentActivity = requireActivity()
         // Leaving the pay dialog closes this page as cancelled
         val cancelBack: () -> Unit = {
@@ -129,7 +129,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding>() {
             }
         }
         // Only the first good is offered; null if the list is absent or empty.
-        val goodsList = viewModelLazy.r?.getOrNull(0)
+        val goodsList = viewModelLazy.goods?.getOrNull(0)
         bindDialog(VipDialogBinder(goodsList, cancelBack, this)).show(fragmentActivity)
         return true
     }

@@ -25,57 +25,58 @@ import listener.OnItemChildClickListener
 import toast.DialogToast
 
 /**
- * The VIP pay page of the common module. Subclasses name its parts: i() whether it has a top
- * bar, n() its view model (an AhzyVipViewModel), k() the back handling (true when handled),
- * q() the goods list's decoration, t() and u() the goods row's variable id and layout, v() the
- * agreement text, w() the "check VIP again" text and x() the goods list. A tapped good is paid
- * for through the pay module; a paid user leaves the page with RESULT_OK.
+ * The VIP pay page of the common module. Subclasses name its parts: showsToolbar() whether it has
+ * a top bar, vipViewModel() its view model (an AhzyVipViewModel), handleBack() the back handling
+ * (true when handled), decorateGoodsList() the goods list's decoration, goodsItemVariableId() and
+ * goodsItemLayoutId() the goods row's variable id and layout, agreementView() the agreement text,
+ * recheckVipView() the "check VIP again" text and goodsListView() the goods list. A tapped good
+ * is paid for through the pay module; a paid user leaves the page with RESULT_OK.
  */
 abstract class AhzyVipFragment<VB : ViewDataBinding> : BaseVMFragment<VB, BaseViewModel>() {
 
-    open fun i(): Boolean = true
+    open fun showsToolbar(): Boolean = true
 
-    abstract fun n(): BaseViewModel
+    abstract fun vipViewModel(): BaseViewModel
 
-    open fun k(): Boolean = false
+    open fun handleBack(): Boolean = false
 
-    open fun q(vipGoodRecyclerView: RecyclerView) {
+    open fun decorateGoodsList(vipGoodRecyclerView: RecyclerView) {
     }
 
-    abstract fun t(): Int
+    abstract fun goodsItemVariableId(): Int
 
-    abstract fun u(): Int
+    abstract fun goodsItemLayoutId(): Int
 
-    abstract fun v(): TextView
+    abstract fun agreementView(): TextView
 
-    abstract fun w(): TextView
+    abstract fun recheckVipView(): TextView
 
-    abstract fun x(): RecyclerView
+    abstract fun goodsListView(): RecyclerView
 
-    override fun hasToolbar(): Boolean = i()
+    override fun hasToolbar(): Boolean = showsToolbar()
 
-    override fun createViewModel(): BaseViewModel = n()
+    override fun createViewModel(): BaseViewModel = vipViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (!k()) {
+                if (!handleBack()) {
                     requireActivity().finish()
                 }
             }
         })
-        val goodsList = x()
+        val goodsList = goodsListView()
         goodsList.layoutManager = GridLayoutManager(requireContext(), GOODS_COLUMNS)
-        q(goodsList)
-        val layoutId = u()
-        goodsList.adapter = object : CommonAdapter<GoodInfoWrap>(t(), onItemClickListener = OnItemChildClickListener { _, _, good, _ ->
+        decorateGoodsList(goodsList)
+        val layoutId = goodsItemLayoutId()
+        goodsList.adapter = object : CommonAdapter<GoodInfoWrap>(goodsItemVariableId(), onItemClickListener = OnItemChildClickListener { _, _, good, _ ->
             pay(PAY_TYPE, good as GoodInfoWrap)
         }) {
             override fun getLayoutId(): Int = layoutId
-        }.apply { submitList((n() as AhzyVipViewModel).r) }
-        v().setOnClickListener { showAgreement() }
-        w().setOnClickListener {
+        }.apply { submitList((vipViewModel() as AhzyVipViewModel).goods) }
+        agreementView().setOnClickListener { showAgreement() }
+        recheckVipView().setOnClickListener {
             if (WechatLoginPay.isVip(requireContext())) {
                 finishPaid()
             } else {
@@ -85,10 +86,10 @@ abstract class AhzyVipFragment<VB : ViewDataBinding> : BaseVMFragment<VB, BaseVi
     }
 
     /**
-     * The page's own back button goes through k() as the system back does.
+     * The page's own back button goes through handleBack() as the system back does.
      */
     override fun closePage() {
-        if (!k()) {
+        if (!handleBack()) {
             super.closePage()
         }
     }
@@ -104,7 +105,7 @@ abstract class AhzyVipFragment<VB : ViewDataBinding> : BaseVMFragment<VB, BaseVi
      * Pays for [good] (the first good unless given) with [payType]; the page closes with RESULT_OK
      * once paid.
      */
-    fun pay(payType: Int, good: GoodInfoWrap? = (n() as AhzyVipViewModel).r?.firstOrNull()) {
+    fun pay(payType: Int, good: GoodInfoWrap? = (vipViewModel() as AhzyVipViewModel).goods?.firstOrNull()) {
         good ?: return
         WechatLoginPay.pay(requireActivity(), good, payType) { paid ->
             if (paid) {

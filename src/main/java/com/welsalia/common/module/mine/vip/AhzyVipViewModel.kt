@@ -6,8 +6,8 @@ import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.wechatloginpay.WechatLoginPay
 
 /**
- * The VIP page's view model: [r] is the goods list that the pay module offers.
+ * The VIP page's view model: [goods] is the goods list that the pay module offers.
  */
 open class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
-    val r: List<GoodInfoWrap>? = WechatLoginPay.goods()
+    val goods: List<GoodInfoWrap>? = WechatLoginPay.goods()
 }
