@@ -2,6 +2,7 @@ package com.alroren.shelllistening.module.demo;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.alroren.shelllistening.R;
 
 import java.util.Date;
 
@@ -181,9 +182,7 @@ public class DemoActivity extends Activity {
         // The super call must run before setContentView, or the Activity is not initialised.
         super.onCreate(savedInstanceState);
 
-        // The layout is passed as a raw resource id, so the value must match the id generated for
-        // this build's resources.
-        setContentView(2131493359);
+        setContentView(R.layout.adghxg_com_alroren_shelllistening_module_xoflfvd99_activity_nnrpbc2);
 
     }
 

@@ -28,14 +28,11 @@ internal class HomeTabHelper(
             com.alroren.shelllistening.R.drawable.tab_mine_ic_unselect
         )
 
-    /**
-     * Raw resource ids are only valid for the resource table they were generated with.
-     */
     override val selectedIconResIds: Array<Int> =
         arrayOf(
-            2131166367,
-            2131166369,
-            2131166371
+            com.alroren.shelllistening.R.drawable.tab_home_page_ic_select,
+            com.alroren.shelllistening.R.drawable.tab_middle_page_ic_select,
+            com.alroren.shelllistening.R.drawable.tab_mine_ic_select
         )
 
     override val labelResIds: Array<Int> =

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.alroren.shelllistening.R
+import com.alroren.shelllistening.BR
 import com.alroren.shelllistening.data.bean.Dialogue
 import com.alroren.shelllistening.databinding.FragmentOralPracticeBinding
 import com.alroren.shelllistening.module.base.MYBaseFragment
@@ -39,11 +40,11 @@ class OralPracticeFragment :
         // follow later page changes.
         val adapter = object :
             CommonAdapter<Dialogue>(
-                15,
-                9,
+                BR.viewModel,
+                BR.onItemClickListener,
                 diffCallback = ListHelper.getSimpleItemCallback<Dialogue>(),
                 onItemClickListener = DialogueChildClickListener(this@OralPracticeFragment),
-                vars = mapOf(com.alroren.shelllistening.BR.currentModel to viewModel.currentPage)
+                vars = mapOf(BR.currentModel to viewModel.currentPage)
             ) {
             override fun getLayoutId(): Int = R.layout.item_dialogue
         }

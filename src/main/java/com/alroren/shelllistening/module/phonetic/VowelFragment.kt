@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.alroren.shelllistening.data.bean.Phonetic
+import com.alroren.shelllistening.BR
+import com.alroren.shelllistening.R
 import com.alroren.shelllistening.databinding.FragmentVowelBinding
 import com.alroren.shelllistening.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -54,14 +56,13 @@ class VowelFragment :
 
         // Simple item callback from ListHelper
         val adapter = object : CommonAdapter<Phonetic>(
-            15,
-            9,
+            BR.viewModel,
+            BR.onItemClickListener,
             diffCallback = ListHelper.getSimpleItemCallback(),
             onItemClickListener = OnItemChildClickListener { _, _, item, _ -> AudioPlayerManager.playAsset((item as Phonetic).audio) }
         ) {
             override fun getLayoutId(): Int {
-                // Item layout resource id
-                return 2131493630
+                return R.layout.item_phonetic
             }
         }
 

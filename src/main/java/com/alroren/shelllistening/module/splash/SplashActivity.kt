@@ -16,7 +16,7 @@ class SplashActivity : AhzySplashActivity() {
 
     private var progressBar: ProgressBar? = null
 
-    override fun getLayoutId(): Int = 2131492913
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,6 +10,7 @@ import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.alroren.shelllistening.BR
 import com.alroren.shelllistening.R
 import com.alroren.shelllistening.databinding.FragmentVipBinding
 import com.to.aboomy.pager2banner.IndicatorView
@@ -40,9 +41,8 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding>() {
             R.drawable.vip_ad_1,
             R.drawable.vip_ad_2
         )
-        // The 15 here matches the value goodsItemVariableId() returns for the price list adapter.
         val mAdapter = object : CommonAdapter<Int>(
-            15,
+            BR.viewModel,
             diffCallback = ListHelper.getSimpleItemCallback<Int>(),
             onItemClickListener = TrackInfoHelper()
         ) {
@@ -85,7 +85,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding>() {
     }
 
     override fun goodsItemVariableId(): Int {
-        return 15
+        return BR.viewModel
     }
 
     override fun goodsItemLayoutId(): Int {

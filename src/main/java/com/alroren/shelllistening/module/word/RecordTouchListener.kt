@@ -7,6 +7,7 @@ import com.welsalia.common.AhzyAppHelper
 import com.welsalia.permission.DialogHolder
 import com.welsalia.permission.FragmentPermissionCallback
 import com.welsalia.permission.ShowDescriptionDialogAction
+import com.alroren.shelllistening.R
 import com.alroren.shelllistening.utils.AudioPlayerManager
 import com.alroren.shelllistening.utils.RecordStartTask
 import com.rainy.dialog.DialogFactory
@@ -94,7 +95,7 @@ class RecordTouchListener(private val readFragment: ReadFragment) : View.OnTouch
                     if (fragment.recordingState <= 2) {
                         val activity = fragment.activity
                         if (activity != null) {
-                            val message = fragment.activity!!.getString(2131821310)
+                            val message = fragment.activity!!.getString(R.string.record_too_short)
                             DialogToast.show(activity, message)
                         }
                     } else {
