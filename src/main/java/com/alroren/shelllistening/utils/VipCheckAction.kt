@@ -18,8 +18,6 @@ class VipCheckAction(
     override fun invoke() {
         val fragment = CheckLoginAndVipFragment.getOrCreate()
         val vipFragmentClazz: Class<out AhzyVipFragment<*>> = VipFragment::class.java
-        val validInAuditing = validInAuditing
-        val onResult = onResult
 
         val failHandler = FailureToFalse(onResult = onResult)
         val successHandler = SuccessToTrue(onResult = onResult)

@@ -57,8 +57,6 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
         // 身份验证
         if (DeviceUtils.isAllowed() && DeviceUtils.getString("id_card_check_status") == "1") {
-            val activity = requireActivity()
-            val viewModel = viewModel
             // 没有实名认证的用户需要进行身份实名认证
             if (!activity.getBooleanPref("SUCCESSFUL_CERTIFICATION", false)) {
                 bindDialog(UserCheckDialogConfigurator(activity, null, viewModel, false)).show(activity)
@@ -66,9 +64,8 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         }
 
         // 全螢幕插屏
-        val activity1 = requireActivity()
         // The callback is empty, so nothing waits for the ad to close.
-        InterstitialAds.showInterstitialAd(activity1, "inters_ad_home", "YOUR_AD_PLACEMENT_ID") {}
+        InterstitialAds.showInterstitialAd(activity, "inters_ad_home", "YOUR_AD_PLACEMENT_ID") {}
     }
 
 }

@@ -27,10 +27,9 @@ class OralListFragment : MYBaseFragment<FragmentOralListBinding, OralListViewMod
         mViewBinding.viewModel = viewModel
         mViewBinding.lifecycleOwner = this
 
-        val model = viewModel
         // Starts the loader on the view model's own scope so the list survives configuration
         // changes.
-        model.launch { model.loadOralList() }
+        viewModel.launch { viewModel.loadOralList() }
 
         // Observes with the activity as owner, so the observer is tied to the activity's lifecycle
         // rather than this fragment's view.

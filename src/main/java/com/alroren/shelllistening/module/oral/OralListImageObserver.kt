@@ -21,8 +21,7 @@ class OralListImageObserver(private val fragment: OralListFragment) :
         (it as List<Oral>).apply {
             var i = 0
             if (isNotEmpty()) {
-                forEach {
-                    val item = it
+                forEach { item ->
                     // Drawable names are 1-based, so the first item uses oral_1. getIdentifier
                     // returns 0 when no such drawable exists, and then no background is set.
                     val id = fragment.resources.getIdentifier(

@@ -23,9 +23,8 @@ import java.util.Timer
  * Press-and-hold recording: ACTION_DOWN starts capture and ACTION_UP or ACTION_CANCEL stops it;
  * every other action is ignored but still consumed while permission is granted.
  */
-class RecordTouchListener(private val readFragment: ReadFragment) : View.OnTouchListener {
+class RecordTouchListener(private val fragment: ReadFragment) : View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {
-        val fragment = readFragment
         val permissions = arrayOf(
             Manifest.permission.RECORD_AUDIO
         )
@@ -77,9 +76,8 @@ class RecordTouchListener(private val readFragment: ReadFragment) : View.OnTouch
                                 // still run.
                                 stop()
                             } catch (e: Exception) {
-                                val logger = Logger
-                                logger.tag("MediaRecord")
-                                logger.debug("mMediaRecorder stop failed!${e.message}")
+                                Logger.tag("MediaRecord")
+                                Logger.debug("mMediaRecorder stop failed!${e.message}")
                             }
                             reset()
                             release()

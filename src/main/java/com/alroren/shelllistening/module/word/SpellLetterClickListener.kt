@@ -5,14 +5,13 @@ import com.alroren.shelllistening.R
 import com.alroren.shelllistening.data.bean.Letter
 import listener.OnItemChildClickListener
 
-class SpellLetterClickListener(private val spellFragment: SpellFragment) : OnItemChildClickListener {
+class SpellLetterClickListener(private val fragment: SpellFragment) : OnItemChildClickListener {
     override fun onItemChildClick(
         parentView: View,
         view: View,
         itemData: Any?,
         adapterPosition: Int
     ) {
-        val fragment = spellFragment
         // This cast throws if the list holds anything other than Letter.
         val letter = itemData as Letter
         when (view.id) {
