@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
 /**
- * The oral list (job 8) and the oral practice (job 9).
+ * The oral list and the oral practice.
  */
 @RunWith(RobolectricTestRunner::class)
 class OralTest {

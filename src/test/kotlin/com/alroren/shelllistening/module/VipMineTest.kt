@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The VIP page (job 11), the mine page (job 12) and the WeChat entries (job 13).
+ * The VIP page, the mine page and the WeChat entries.
  */
 @RunWith(RobolectricTestRunner::class)
 class VipMineTest {
