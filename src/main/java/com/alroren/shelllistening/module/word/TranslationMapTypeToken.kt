@@ -5,4 +5,4 @@ import com.welsalia.base.net.convert.TypeToken
 /**
  * Type token capturing Map<String, Any> so its generic type survives erasure.
  */
-class DetailViewModelLoadTranslationClosure1x1x1 : TypeToken<Map<String, Any>>()
+class TranslationMapTypeToken : TypeToken<Map<String, Any>>()
