@@ -1,6 +1,6 @@
 package com.alroren.shelllistening.module.word
 
-import com.welsalia.base.net.convert.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token capturing Map<String, Any> so its generic type survives erasure.
