@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import com.alroren.shelllistening.module.base.MYBaseViewModel
 
 /**
- * Recording flags and recognized text live here so data binding can read them.
+ * Recording flags and the recording's file path live here so data binding can read them.
  */
 class ReadViewModel(app: Application) : MYBaseViewModel(app) {
 
 
-    var isRecording = false
+    var hasRecording = false
 
-    var recognizedText = ""
+    var recordingPath = ""
 
     /**
      * Starts as false, so the bound views begin in the not-recording state.

@@ -53,12 +53,12 @@ class RecordTouchListener(private val fragment: ReadFragment) : View.OnTouchList
                     // playerState is reset on press and checked on release, so it only reflects
                     // the current press.
                     fragment.recordingState = 0
-                    fragment.viewModel.recognizedText =
+                    fragment.viewModel.recordingPath =
                         "${fragment.requireContext().cacheDir?.absolutePath}/word-${System.currentTimeMillis()}.amr"
                     fragment.recordingHelper.value.apply {
                         // The output path has to be set before the start task runs, since the
                         // recording is written there.
-                        outputFile = fragment.viewModel.recognizedText
+                        outputFile = fragment.viewModel.recordingPath
 
                         RecordStartTask(fragment.recordingHelper.value).run()
                     }
@@ -97,7 +97,7 @@ class RecordTouchListener(private val fragment: ReadFragment) : View.OnTouchList
                             DialogToast.show(activity, message)
                         }
                     } else {
-                        fragment.viewModel.isRecording = true
+                        fragment.viewModel.hasRecording = true
                     }
                     // Reset for the next press.
                     fragment.recordingState = 0

@@ -182,7 +182,7 @@ class PracticeTest {
         val recorder = shadowOf(page.recordingHelper.value.recorder!!)
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.state)
         assertTrue(recorder.outputPath.matches(Regex("${Regex.escape(read.cacheDir.absolutePath)}/word-\\d+\\.amr")))
-        assertEquals(recorder.outputPath, page.viewModel.recognizedText)
+        assertEquals(recorder.outputPath, page.viewModel.recordingPath)
         val icon = read.findViewById<ImageView>(R.id.iv_record)!!
         assertEquals(R.drawable.record_ic_1, shadowOf(icon.drawable).createdFromResId)
         val visualizer = read.findViewById<VisualizerView>(R.id.visualizer)!!
@@ -193,7 +193,7 @@ class PracticeTest {
         idle(2000)
         press(read, MotionEvent.ACTION_UP)
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.state)
-        assertTrue(page.viewModel.isRecording)
+        assertTrue(page.viewModel.hasRecording)
         assertEquals(0, ShadowToast.shownToastCount())
         assertEquals(R.drawable.record_ic_0, shadowOf(icon.drawable).createdFromResId)
         assertEquals(0, visualizer.volume)
