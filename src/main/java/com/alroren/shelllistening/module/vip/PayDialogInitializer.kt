@@ -12,19 +12,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PayDialogInitializer(
-    private val goodsList: GoodInfoWrap?,
+    private val good: GoodInfoWrap?,
     private val cancelBack: () -> Unit,
     private val fragment: VipFragment
 ) :
     (DialogPayVipBinding, Dialog?) -> Unit {
     override fun invoke(dialogBinding: DialogPayVipBinding, dialog: Dialog?) {
-        dialogBinding.viewModel = goodsList
+        dialogBinding.viewModel = good
         dialogBinding.tvAgreement.setOnClickListener { fragment.showAgreement() }
         var job: Job? = null
         try {
             // A missing good or limit time counts as 0, so the loop is skipped and nothing closes
             // on its own.
-            var totalSeconds: Int? = goodsList?.goodInfo?.limitTime ?: 0
+            var totalSeconds: Int? = good?.goodInfo?.limitTime ?: 0
             // GlobalScope is not tied to the dialog; the job keeps running until cancelled or the
             // count ends.
             if (totalSeconds!! > 0) job = GlobalScope.launch {

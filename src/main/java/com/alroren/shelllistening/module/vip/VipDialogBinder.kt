@@ -7,10 +7,10 @@ import com.rainy.dialog.CommonBindDialog
 
 /**
  * Dialog setup callback: a bottom-sheet pay dialog whose data-bound layout is initialized with the
- * goods list, close action and owning fragment.
+ * offered good, close action and owning fragment.
  */
 class VipDialogBinder(
-    private val goodsList: GoodInfoWrap?,
+    private val good: GoodInfoWrap?,
     private val cancelBack: () -> Unit,
     private val fragment: VipFragment,
 ) : (CommonBindDialog<DialogPayVipBinding>) -> Unit {
@@ -19,6 +19,6 @@ class VipDialogBinder(
         dialog.setDimPercent(1f)
         dialog.setAlphaPercent(1f)
         dialog.layoutId = R.layout.dialog_pay_vip
-        dialog.action = PayDialogInitializer(goodsList, cancelBack, fragment)
+        dialog.action = PayDialogInitializer(good, cancelBack, fragment)
     }
 }

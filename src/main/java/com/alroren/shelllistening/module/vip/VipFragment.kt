@@ -129,8 +129,8 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding>() {
             }
         }
         // Only the first good is offered; null if the list is absent or empty.
-        val goodsList = viewModelLazy.goods?.getOrNull(0)
-        bindDialog(VipDialogBinder(goodsList, cancelBack, this)).show(fragmentActivity)
+        val good = viewModelLazy.goods?.getOrNull(0)
+        bindDialog(VipDialogBinder(good, cancelBack, this)).show(fragmentActivity)
         return true
     }
 
