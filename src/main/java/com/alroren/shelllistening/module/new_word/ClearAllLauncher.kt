@@ -11,10 +11,9 @@ class ClearAllLauncher(private val fragment: NewWordListFragment) : () -> Unit {
         val deferred = fragment.getViewModel().execute {
             // Only the items the view model already holds are deleted, not words that were never
             // loaded.
-            val temp = fragment.getViewModel().items.map {
+            fragment.getViewModel().items.map {
                 it.delete()
             }
-            temp
         }
         deferred.onSuccess {
             fragment.getViewModel().refresh()
