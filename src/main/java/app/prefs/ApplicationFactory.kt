@@ -3,10 +3,10 @@ package app.prefs
 import android.app.Application
 
 /**
- * The result is cast to Application, so any other type throws ClassCastException.
+ * The Application that Koin holds.
  */
 object ApplicationFactory : () -> Application {
     override fun invoke(): Application {
-        return (org.koin.java.KoinJavaComponent.get(Application::class.java, null, null) as Application)
+        return org.koin.java.KoinJavaComponent.get(Application::class.java, null, null)
     }
 }

@@ -3,10 +3,10 @@ package app.prefs
 import android.app.Application
 
 /**
- * Same lookup and cast as ApplicationFactory; a non-Application result throws.
+ * Same lookup as ApplicationFactory.
  */
 object ApplicationLookup : () -> Application {
     override fun invoke(): Application {
-        return (org.koin.java.KoinJavaComponent.get(Application::class.java, null, null) as Application)
+        return org.koin.java.KoinJavaComponent.get(Application::class.java, null, null)
     }
 }

@@ -35,9 +35,9 @@ class NewWordListFragment : MYBaseListFragment<NewWordFragmentListBinding, NewWo
     override
     fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        (mViewBinding as NewWordFragmentListBinding).lifecycleOwner = viewLifecycleOwner
-        (mViewBinding as NewWordFragmentListBinding).page = this
-        (mViewBinding as NewWordFragmentListBinding).viewModel = mViewModel
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        mViewBinding.page = this
+        mViewBinding.viewModel = mViewModel
         // reset the paging state before fetching again
         mViewModel.pageIndex = 0
         mViewModel.loadedCount = 0

@@ -24,23 +24,21 @@ class ConsonantFragment : MYBaseFragment<FragmentConsonantBinding, ConsonantView
     override fun getViewModel() = mViewModel
 
     /**
-     * Every cast below throws ClassCastException unless mViewBinding is a
-     * FragmentConsonantBinding. The page, viewModel and lifecycleOwner must be set before the
-     * grids are built.
+     * The page, viewModel and lifecycleOwner must be set before the grids are built.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (mViewBinding as FragmentConsonantBinding).page = this
-        (mViewBinding as FragmentConsonantBinding).viewModel = viewModel
-        (mViewBinding as FragmentConsonantBinding).lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
 
         // One variable is reused for the three grids; each keeps the adapter set in initRv.
         var recyclerView: RecyclerView
-        recyclerView = (mViewBinding as FragmentConsonantBinding).rvConsonant1
+        recyclerView = mViewBinding.rvConsonant1
         initRv(recyclerView, viewModel.voicelessConsonants)
-        recyclerView = (mViewBinding as FragmentConsonantBinding).rvConsonant2
+        recyclerView = mViewBinding.rvConsonant2
         initRv(recyclerView, viewModel.voicedConsonants)
-        recyclerView = (mViewBinding as FragmentConsonantBinding).rvConsonant3
+        recyclerView = mViewBinding.rvConsonant3
         initRv(recyclerView, viewModel.sonorantConsonants)
     }
 

@@ -13,14 +13,13 @@ class PhoneticLearningFragment : MYBaseFragment<FragmentPhoneticLearningBinding,
     override fun getViewModel() = mViewModel
 
     /**
-     * The cast throws ClassCastException unless mViewBinding is a FragmentPhoneticLearningBinding;
-     * the layout reads page and viewModel.
+     * The layout reads page and viewModel.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (mViewBinding as FragmentPhoneticLearningBinding).page = this
-        (mViewBinding as FragmentPhoneticLearningBinding).viewModel = viewModel
-        (mViewBinding as FragmentPhoneticLearningBinding).lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
 
     }
 }

@@ -13,14 +13,13 @@ class PronunciationSkillFragment : MYBaseFragment<FragmentPronunciationSkillBind
     override fun getViewModel() = mViewModel
 
     /**
-     * The cast throws ClassCastException unless mViewBinding is a
-     * FragmentPronunciationSkillBinding; the layout reads page and viewModel.
+     * The layout reads page and viewModel.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (mViewBinding as FragmentPronunciationSkillBinding).page = this
-        (mViewBinding as FragmentPronunciationSkillBinding).viewModel = viewModel
-        (mViewBinding as FragmentPronunciationSkillBinding).lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
 
     }
 }

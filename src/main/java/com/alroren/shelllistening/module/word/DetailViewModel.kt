@@ -9,7 +9,6 @@ import com.alroren.shelllistening.module.base.MYBaseViewModel
 import com.squareup.moshi.Moshi
 import event.AppEvent
 import app.network.ApiService
-import okhttp3.ResponseBody
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.java.KoinJavaComponent
@@ -64,7 +63,7 @@ class DetailViewModel(app: Application) : MYBaseViewModel(app) {
                     // The body is closed after reading; a null body fails with the status code and
                     // message.
                     val stringData: String = data.use {
-                        (it as ResponseBody?)?.string()
+                        it?.string()
                             ?: throw Throwable("httpCode: $httpCode, httpMessage: $httpMessage, response body is null")
                     }
                     val resultData = jsonAdapter.adapter(TranslationResponse::class.java).fromJson(stringData)

@@ -69,7 +69,6 @@ class RecordTouchListener(private val fragment: ReadFragment) : View.OnTouchList
                     fragment.viewModel.recordingStatus.value = false
                     fragment.recordingHelper.value.apply {
                         recorder?.run {
-                            val endAt = System.currentTimeMillis()
                             try {
                                 // stop() can throw, for example when released right after
                                 // pressing; the failure is only logged so that reset and release
