@@ -4,7 +4,8 @@ import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import java.io.ByteArrayOutputStream;
+import com.bytedance.sdk.pai.proguard.util.CommonUtils;
+
 import java.io.File;
 import java.io.InputStream;
 
@@ -57,19 +58,13 @@ public final class StorageUtils {
     }
 
     /**
-     * Returns null for null input or on error. Closes the stream only on error, so on success the
-     * caller must close it.
+     * Returns null for null input or on error. Reads to the end with CommonUtils.readBytes, which
+     * closes the stream.
      */
     public static byte[] readStream(InputStream inputStream) {
         if (inputStream != null) {
             try {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                int len;
-                while ((len = inputStream.read(buffer)) != -1) {
-                    out.write(buffer, 0, len);
-                }
-                return out.toByteArray();
+                return CommonUtils.readBytes(inputStream);
             } catch (Throwable ex) {
                 IOUtil.closeIOQuietly(inputStream);
                 return null;
