@@ -20,16 +20,6 @@ public class TypeUtils {
     public static Class<?> loadClass( String className) {
         if (CommonUtils.isNotNullOrEmpty(className)) {
             Class<?> clazz;
-            // Fast path under the cache lock; a cached null falls through to the loading path,
-            // which then returns null.
-            synchronized (CLASS_CACHE) {
-                if (CLASS_CACHE.containsKey(className)) {
-                    clazz = CLASS_CACHE.get(className);
-                    if (clazz != null) {
-                        return clazz;
-                    }
-                }
-            }
             //每次只有一个线程去加载Class反射对象，其它可使用的线程先return；
             synchronized (CLASS_CACHE) {
                 clazz = CLASS_CACHE.get(className);
