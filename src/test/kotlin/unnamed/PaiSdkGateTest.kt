@@ -3,6 +3,10 @@ package unnamed
 import android.os.Looper
 import com.bytedance.sdk.pai.PAISdk
 import com.bytedance.sdk.pai.PAIStartError
+import com.bytedance.sdk.pai.model.tts.StreamIOTTSConfig
+import com.bytedance.sdk.pai.model.tts.StreamOutputTTSConfig
+import com.bytedance.sdk.pai.proguard.network.ResponseBody2
+import com.bytedance.sdk.pai.proguard.network.Result
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -31,5 +35,28 @@ class PaiSdkGateTest {
         assertEquals(PAIStartError.ERROR_CONFIG_FILE_PARSE_ERROR, reason)
         assertEquals(4, PAIStartError.code(reason))
         assertFalse(PAISdk.isStartSuccess())
+    }
+
+    @Test
+    fun aBuiltTtsConfigKeepsItsParamsWhenTheBuilderIsUsedAgain() {
+        val ioBuilder = StreamIOTTSConfig.Builder().voiceType("first")
+        val ioConfig = ioBuilder.build()
+        ioBuilder.voiceType("second").build()
+        assertEquals("first", ioConfig.params.getString(StreamIOTTSConfig.PARAM_VOICE_TYPE))
+
+        val outBuilder = StreamOutputTTSConfig.Builder().voiceType("first")
+        val outConfig = outBuilder.build()
+        outBuilder.voiceType("second").build()
+        assertEquals("first", outConfig.params.getString(StreamOutputTTSConfig.PARAM_VOICE_TYPE))
+    }
+
+    @Test
+    fun theBodyStringIsTheBodysText() {
+        val body = object : ResponseBody2 {
+            override fun contentType() = "application/json"
+            override fun contentLength() = 10L
+            override fun byteStream() = "{\"code\":0}".byteInputStream()
+        }
+        assertEquals("{\"code\":0}", Result.newBuilder(200).setBody(body).build().bodyString)
     }
 }

@@ -39,7 +39,10 @@ class TargetAdVideoView @JvmOverloads constructor(
     private var resumeWhenVisible = false
     private var visible = false
     private var wasPlaying = false
-    private var trackingEvents: List<TrackingEvent>? = null
+    /**
+     * Set by the host with the ad's tracking events; trackVideoState pings the matching URLs.
+     */
+    var trackingEvents: List<TrackingEvent>? = null
     private var released = false
     private var windowVisible = true
     var videoAdListener: VideoAdListener? = null

@@ -90,19 +90,13 @@ public class TaskBinder {
     }
 
     /**
-     * Construction is not done inline. It runs in a runnable handed to MainThreadDispatcher, and
-     * the method returns whatever instance holds when post returns.
+     * Created on first use, once, and reused afterwards.
      */
     public static TaskBinder getInstance(final Context context) {
         if (instance == null) {
             synchronized (TaskBinder.class) {
                 if (instance == null) {
-                    MainThreadDispatcher.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            instance = new TaskBinder(context);
-                        }
-                    });
+                    instance = new TaskBinder(context);
                 }
             }
         }

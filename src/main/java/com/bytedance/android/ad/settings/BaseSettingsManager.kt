@@ -96,6 +96,8 @@ abstract class BaseSettingsManager : SettingsRequestFactory {
         }
         val url: String = mUrlBuilder.build().toString()
         val method = HttpMethod.GET
+        request.url = url
+        request.method = method
         return request
     }
 

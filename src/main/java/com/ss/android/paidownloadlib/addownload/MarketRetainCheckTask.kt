@@ -92,14 +92,12 @@ object MarketRetainCheckTask : Runnable {
                                 val model =
                                     DownloadManagerProvider.getInstance().getNativeModelById(downloadId.toLong())
                                 if (model != null) {
-                                    // targetTimestamp only grows, but candidateModel is
-                                    // overwritten by every matching model, so the last match in
-                                    // key order wins, not the one with the largest time.
+                                    // The model not yet pushed today with the largest time wins.
                                     if (model.showMarketDownloadPushTimestamp != timestamp && (time > targetTimestamp)) {
                                         //记录最大时间戳
                                         targetTimestamp = time
+                                        candidateModel = model
                                     }
-                                    candidateModel = model
                                 }
                             }
                         }

@@ -94,8 +94,8 @@ public class StreamIOTTSConfig implements IPAITTSConfig {
     /** Private constructor. */
     private StreamIOTTSConfig(Builder builder) {
 
-        // The config holds the builder's own JSONObject, not a copy. Calling the builder again
-        // after build() therefore changes the params of configs already built.
+        // The config holds a copy of the builder's params, so builder calls after build() leave
+        // configs already built unchanged.
         params = Builder.extractParams(builder);
         autoPlay = builder.autoPlay;
         encoding = builder.encoding;
@@ -132,7 +132,11 @@ public class StreamIOTTSConfig implements IPAITTSConfig {
         RetryConfig retryConfig = null;
 
         private static JSONObject extractParams(Builder builder) {
-            return builder.params;
+            try {
+                return new JSONObject(builder.params.toString());
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         /**

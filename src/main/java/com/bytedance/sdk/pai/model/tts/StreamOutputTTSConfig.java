@@ -70,8 +70,8 @@ public class StreamOutputTTSConfig implements IPAITTSConfig {
 
     /** Private ctor access only through builder. */
     private StreamOutputTTSConfig(Builder builder) {
-        // The builder's JSONObject is shared rather than copied, so later builder calls also
-        // change this config's params.
+        // The config holds a copy of the builder's params, so builder calls after build() leave
+        // configs already built unchanged.
         this.params = Builder.extractParams(builder);
         this.autoPlay = builder.autoPlay;
         this.encoding = builder.encoding;
@@ -99,7 +99,11 @@ public class StreamOutputTTSConfig implements IPAITTSConfig {
         RetryConfig retryConfig = null;
 
         private static JSONObject extractParams(Builder builder) {
-            return builder.params;
+            try {
+                return new JSONObject(builder.params.toString());
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         /**

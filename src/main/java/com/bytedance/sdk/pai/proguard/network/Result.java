@@ -1,5 +1,7 @@
 package com.bytedance.sdk.pai.proguard.network;
 
+import com.bytedance.sdk.pai.proguard.util.CommonUtils;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -98,7 +100,17 @@ public class Result {
         return 0;
     }
 
+    /**
+     * Reads the body as UTF-8 text. Returns "" both when there is no body and when reading throws.
+     */
     public String getBodyString() {
-        return body == null ? "" : body.contentType();
+        if (body != null) {
+            try {
+                return new String(CommonUtils.readBytes(body.byteStream()), "UTF-8");
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return "";
     }
 }

@@ -8,11 +8,15 @@ import com.ss.android.ad.applinksdk.api.EventLogger
 import com.ss.android.ad.applinksdk.api.ReportConfig
 import com.ss.android.ad.applinksdk.api.RomInfoProvider
 import com.ss.android.ad.applinksdk.api.SettingsProvider
+import com.ss.android.ad.applinksdk.lifecycle.AppForegroundMonitor
 import org.json.JSONObject
 
 object SdkContext {
     var application: Application? = null
-        private set
+        set(value) {
+            field = value
+            value?.let { AppForegroundMonitor.register(it) }
+        }
 
     private var appInfoProvider: AppInfoProvider? = null
 

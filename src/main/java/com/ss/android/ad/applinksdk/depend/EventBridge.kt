@@ -24,7 +24,13 @@ internal class EventBridge : AdEventListener {
         extras: JSONObject?,
         logExtra: String?
     ) {
-        // Sends an empty built event; none of the received arguments are forwarded.
-        listener?.onAdEvent(AdEventData.AdEventDataBuilder().build())
+        // tag, refer and isCompatible have no field of that name in the event data.
+        listener?.onAdEvent(
+            AdEventData.AdEventDataBuilder()
+                .setLabel(label)
+                .setExtraJson(extras)
+                .setLogExtra(logExtra)
+                .build()
+        )
     }
 }

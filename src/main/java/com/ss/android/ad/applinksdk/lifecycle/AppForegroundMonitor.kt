@@ -14,7 +14,8 @@ import org.json.JSONObject
 object AppForegroundMonitor {
 
     /**
-     * Guarded by synchronized(this) only while notifying; no add or remove path appears here.
+     * Guarded by synchronized(this) only while notifying; AppBackStore is added when the monitor
+     * is created.
      */
     private val listeners: MutableList<LifecycleListener> = mutableListOf()
 
@@ -90,12 +91,13 @@ object AppForegroundMonitor {
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
         }
 
-        // Mirrors onActivityStarted so a resume with no prior start still marks foreground.
+        // Mirrors onActivityStarted so a resume with no prior start still marks foreground; any
+        // resume ends a pause.
         override fun onActivityResumed(activity: Activity) {
             val hashCode = activityHash
             activityHash = activity.hashCode()
+            state = AppState.resumed
             if (hashCode == 0) {
-                state = AppState.resumed
                 resumeTimeMillis = System.currentTimeMillis()
                 notifyForeground()
             }
@@ -106,6 +108,17 @@ object AppForegroundMonitor {
 
         override fun onActivityDestroyed(activity: Activity) {
         }
+    }
+
+    init {
+        listeners.add(AppBackStore)
+    }
+
+    /**
+     * Called when SdkContext gets its application, so activity events arrive from then on.
+     */
+    fun register(application: Application) {
+        application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
     }
 
     /**
