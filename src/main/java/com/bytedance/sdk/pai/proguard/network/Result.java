@@ -106,7 +106,7 @@ public class Result {
     public String getBodyString() {
         if (body != null) {
             try {
-                return new String(CommonUtils.readBytes(body.byteStream()), "UTF-8");
+                return CommonUtils.readString(body.byteStream(), "UTF-8");
             } catch (IOException e) {
                 e.printStackTrace();
             }
