@@ -4,6 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.LoadType
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * A paged list: [load] asks the subclass's [loadPage] for a page and publishes the whole list in
@@ -28,14 +31,24 @@ abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app) {
 
     fun hasMore(): Boolean = loadedCount < totalCount
 
+    private var loadJob: Job? = null
+
+    private val loadLock = Mutex()
+
+    /**
+     * Loads run one at a time; a load-more asked for while a load runs is dropped.
+     */
     fun load(loadType: LoadType) {
-        launch {
-            val page = if (loadType == LoadType.LOAD_MORE) pageIndex + 1 else 0
-            val data = loadPage(loadType, page)
-            items = if (loadType == LoadType.LOAD_MORE) items + data else data
-            pageIndex = page
-            loadedCount = items.size
-            listData.postValue(items)
+        if (loadType == LoadType.LOAD_MORE && loadJob?.isActive == true) return
+        loadJob = launch {
+            loadLock.withLock {
+                val page = if (loadType == LoadType.LOAD_MORE) pageIndex + 1 else 0
+                val data = loadPage(loadType, page)
+                items = if (loadType == LoadType.LOAD_MORE) items + data else data
+                pageIndex = page
+                loadedCount = items.size
+                listData.postValue(items)
+            }
         }
     }
 

@@ -10,7 +10,7 @@ import org.koin.java.KoinJavaComponent.get
  * Forwards picked items to the callback as PhotoSelectorResult values, keeping their order;
  * cancellation does nothing.
  */
-class PhotoSelectCallback(val callback:(List<PhotoSelectorUtil.PhotoSelectorResult>) -> Unit) : m_2<a_2> {
+class PhotoSelectCallback(val callback:(List<PhotoSelectorResult>) -> Unit) : m_2<a_2> {
     override fun a(result: java.util.ArrayList<a_2>) {
         // An empty selection never invokes the callback.
         if (result.isNotEmpty()) {
@@ -18,7 +18,7 @@ class PhotoSelectCallback(val callback:(List<PhotoSelectorUtil.PhotoSelectorResu
                 // the JSON produced here is not used
                 get<Moshi>(Moshi::class.java).adapter(a_2::class.java).toJson(it)
 
-                PhotoSelectorUtil.PhotoSelectorResult(
+                PhotoSelectorResult(
                     it.N,
                     it.p,
                     it.o

@@ -10,6 +10,11 @@ import com.alroren.shelllistening.click
 import com.alroren.shelllistening.idle
 import com.alroren.shelllistening.module.home_tab.HomeTabActivity
 import com.alroren.shelllistening.visibleTexts
+import com.welsalia.base.arch.LoadType
+import com.welsalia.base.arch.list.BaseListViewModel
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -56,5 +62,24 @@ class NewWordBookTest {
         answer(R.id.dialog_notarize) { home.findViewById<View>(R.id.clear_all)!!.performClick() }
         assertEquals(emptyList<String>(), words())
         assertTrue(LitePal.order("timestamp desc").find(WordBean::class.java).isEmpty())
+    }
+
+    @Test
+    fun aLoadMoreAskedWhileOneRunsFetchesNoPageTwice() {
+        val gate = CompletableDeferred<Unit>()
+        val pages = java.util.Collections.synchronizedList(mutableListOf<Int>())
+        val model = object : BaseListViewModel<Int>(RuntimeEnvironment.getApplication()) {
+            override suspend fun loadPage(loadType: LoadType, page: Int): List<Int> {
+                pages += page
+                gate.await()
+                return listOf(page)
+            }
+        }
+        model.load(LoadType.LOAD_MORE)
+        model.load(LoadType.LOAD_MORE)
+        gate.complete(Unit)
+        runBlocking { model.coroutineContext.job.children.forEach { it.join() } }
+        assertEquals(listOf(1), pages)
+        assertEquals(listOf(1), model.items)
     }
 }

@@ -41,7 +41,7 @@ class FaceSwapFragment : HostedWidget() {
             fragment.setTemplates(params.templates)
             // The listener lives in a shared registry rather than the fragment, so a later
             // create() replaces the earlier listener.
-            FaceSwapListenerRegistry.setListener(params.listener)
+            FaceSwapListenerRegistry.listener = params.listener
             return fragment
         }
     }
@@ -50,7 +50,7 @@ class FaceSwapFragment : HostedWidget() {
         super.onDestroy()
         // Clears the shared listener so it is not held after this fragment is gone, even if
         // another fragment registered it since.
-        FaceSwapListenerRegistry.setListener(null)
+        FaceSwapListenerRegistry.listener = null
     }
 
     override fun onCreateView(
